@@ -1,0 +1,32 @@
+package com.dorronix.manmachine.contract.mine
+
+import com.dorronix.manmachine.model.bean.GoldCoinRecordBean
+import com.dorronix.manmachine.sdk.base.BaseBean
+import com.dorronix.manmachine.sdk.base.BasePresenter
+import com.dorronix.manmachine.sdk.base.IBaseFragment
+import com.dorronix.manmachine.sdk.base.IBaseModel
+import io.reactivex.Observable
+
+interface GoldCoinRecordExpenseContract {
+    interface Model : IBaseModel {
+        /**
+         * Same filter signature as the other coin record contracts; page selects the slice
+         * returned.
+         */
+        fun coinRecord(allType: Int,recharge: Int,giveCoin: Int,consume: Int,page: Int): Observable<BaseBean<GoldCoinRecordBean>>
+    }
+
+    interface View : IBaseFragment {
+        /**
+         * Gets the full bean; setAdapter below gets only the ListBean entries.
+         */
+        fun setUpdataUi(goldCoinRecordBean: GoldCoinRecordBean)
+        fun setAdapter(goldCoinRecordBeans: List<GoldCoinRecordBean.ListBean>)
+        fun setPage(page:Int)
+    }
+
+    abstract class Presenter : BasePresenter<Model, View>() {
+        abstract fun coinRecord(allType: Int,recharge: Int,giveCoin: Int,consume: Int,page: Int)
+    }
+
+}

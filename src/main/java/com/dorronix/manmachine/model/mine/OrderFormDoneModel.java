@@ -1,0 +1,33 @@
+package com.dorronix.manmachine.model.mine;
+
+import com.dorronix.manmachine.contract.mine.OrderFormDoneContract;
+import com.dorronix.manmachine.model.bean.DataBean;
+import com.dorronix.manmachine.model.bean.OrderFormBean;
+import com.dorronix.manmachine.network.RetrofitUtils;
+import com.dorronix.manmachine.sdk.base.BaseBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class OrderFormDoneModel implements OrderFormDoneContract.Model {
+
+    public static OrderFormDoneModel newInstance() {
+        return new OrderFormDoneModel();
+    }
+
+    @NotNull
+    @Override
+    public Observable<BaseBean<List<OrderFormBean>>> orderList(@NotNull String categoryId, int page ) {
+        return RetrofitUtils.getApiService().orderList(categoryId, page);
+    }
+
+    @NotNull
+    @Override
+    public Observable<BaseBean<DataBean>> handleOrders(int orderId, int couponId, int isScore, int payType) {
+        // The four ints are forwarded unchanged, with no checks on their values.
+        return RetrofitUtils.getApiService().handleOrders(orderId, couponId, isScore, payType);
+    }
+}

@@ -1,0 +1,180 @@
+package com.dorronix.manmachine.presenter.mine;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+
+import com.dorronix.manmachine.R;
+import com.dorronix.manmachine.contract.mine.OrderFormTakeDeliveryContract;
+import com.dorronix.manmachine.model.bean.OrderFormBean;
+import com.dorronix.manmachine.model.mine.OrderFormTakeDeliveryModel;
+import com.dorronix.manmachine.sdk.base.BaseBean;
+import com.dorronix.manmachine.sdk.helper.HttpCallback;
+import com.dorronix.manmachine.sdk.utils.LogUtils;
+import com.dorronix.manmachine.ui.mine.rxbus.OrderFormEvent;
+import com.dorronix.manmachine.ui.mine.rxbus.RxBus;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
+import rx.functions.Action1;
+
+/**
+ * Paged order list presenter. The list held here is the one the adapter shows.
+ */
+public class OrderFormTakeDeliveryPresenter extends OrderFormTakeDeliveryContract.Presenter {
+
+    public static final String TAG = "OrderFormTakeDeliveryPresenter";
+    private List<OrderFormBean> orderFormBeans = new ArrayList<>();
+    private Subscription mSubscription;
+    private Activity mActivity;
+
+    public OrderFormTakeDeliveryPresenter(Activity mActivity) {
+        this.mActivity = mActivity;
+    }
+
+    public static OrderFormTakeDeliveryPresenter newInstance(Activity mActivity) {
+        return new OrderFormTakeDeliveryPresenter(mActivity);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public OrderFormTakeDeliveryContract.Model getModel() {
+        return OrderFormTakeDeliveryModel.newInstance();
+    }
+
+    @Override
+    public void orderList(final String status, final int page) {
+        // No loading window is shown for list requests.
+        mRxManager.register(mIModel.orderList(status, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createObserver(new HttpCallback<BaseBean<List<OrderFormBean>>>() {
+                    @Override
+                    public void onNext(@NonNull BaseBean<List<OrderFormBean>> responses) {
+                        if ("200".equals(responses.code)) {
+                            List<OrderFormBean> data = responses.data;
+                            // An empty or null page returns before setPage, so the next load
+                            // repeats the same page. An empty page 1 keeps the previous list on
+                            // screen.
+                            if (data == null || data.size() == 0) return;
+                            // Page 1 adopts the reply's list object, and later pages append to it.
+                            // For example, 5 items on page 1 and 5 on page 2 give 10 rows, and the
+                            // next page is 3.
+                            if (page != 1) {
+                                orderFormBeans.addAll(data);
+                            } else {
+                                setOrderFormBeans(data);
+                            }
+                            ((OrderFormTakeDeliveryContract.View) mIView).setAdapter(getOrderFormBeans());
+                            mIView.setPage(page + 1);
+                        } else {
+                            mIView.showToast(responses.message);
+                        }
+                    }
+
+                    // A failure leaves the list and page number unchanged and shows nothing.
+                    @Override
+                    public void onError() {
+                    }
+                })));
+    }
+
+    @Override
+    public void evenOrder(int type, int orderFormId, int position) {
+        switch (type) {
+            case 1://取消订单
+                handleOrders(1, 0, 0, orderFormId, position);
+                break;
+            case 2://删除订单
+                handleOrders(0, 1, 0, orderFormId, position);
+                break;
+            case 3://确定
+                handleOrders(0, 0, 1, orderFormId, position);
+                break;
+        }
+
+        OrderFormEvent orderFormEvent = new OrderFormEvent();
+        orderFormEvent.orderFormId = orderFormId;
+        orderFormEvent.type = type;
+        RxBus.getInstance().post(orderFormEvent);
+    }
+
+    /**
+     * On success the view gets the same type number evenOrder already posted. With initRxBus
+     * active, upDataOrderFormIdAdapter can get one change twice.
+     */
+    public void handleOrders(final int cancelOrder, final int delOrder, final int confirmOrder, final int orderid, final int position) {
+        mRxManager.register(mIModel.handleOrders(cancelOrder, delOrder, confirmOrder, orderid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createObserver(new HttpCallback<BaseBean>() {
+                    @Override
+                    public void onNext(@NonNull BaseBean bean) {
+                        if ("200".equals(bean.code)) {
+                            if (cancelOrder == 1) {//取消订单成功
+                                mIView.upDataOrderFormIdAdapter(1, orderid);
+                            }
+                            if (delOrder == 1) {
+                                mIView.upDataOrderFormIdAdapter(2, orderid);
+                            }
+                            if (confirmOrder == 1) {
+                                mIView.upDataOrderFormIdAdapter(3, orderid);
+                            }
+                        } else {
+                            mIView.showToast(bean.message);
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                        mIView.hideWaitDialog();
+                        mIView.showToast(mActivity.getString(R.string.net_error));
+                    }
+                })));
+    }
+
+    @Override
+    public void initRxBus() {
+        // Every OrderFormEvent, from this screen or another, is passed on without filtering. An
+        // error ends this RxJava 1 subscription, and only unsubscribe() releases it.
+        mSubscription = RxBus.getInstance().toObserverable(OrderFormEvent.class)
+                .subscribe(new Action1<OrderFormEvent>() { // onNext
+                    @Override
+                    public void call(OrderFormEvent orderFormEvent) {
+                        LogUtils.d(TAG, "收到了消息");
+                        if (orderFormEvent == null) return;
+                        mIView.upDataOrderFormIdAdapter(orderFormEvent.type, orderFormEvent.orderFormId);
+                    }
+                }, new Action1<Throwable>() { // onError
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.d(TAG, throwable.toString());
+                    }
+                });
+    }
+
+    @Override
+    public void unsubscribe() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed())
+            mSubscription.unsubscribe();
+    }
+
+    /**
+     * Returns the live list that setAdapter also receives.
+     */
+    public List<OrderFormBean> getOrderFormBeans() {
+        return orderFormBeans;
+    }
+
+    public void setOrderFormBeans(List<OrderFormBean> orderFormBeans) {
+        this.orderFormBeans = orderFormBeans;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorronix.manmachine.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 微信分享回调
+ */
+
+public class WXEntryActivity extends WXCallbackActivity {
+
+}
