@@ -21,7 +21,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class RetrofitUtils {
     private volatile static OkHttpClient mOkHttpClient;
-    private static CacheInterceptor cacheInterceptor = new CacheInterceptor();
+    private static HeaderInterceptor cacheInterceptor = new HeaderInterceptor();
     private static LoginInterceptor loginInterceptor = new LoginInterceptor();
     private static volatile ApiService mApiService;
     private static volatile TikuService mTikuService;
@@ -39,7 +39,7 @@ public class RetrofitUtils {
                     // Gson keeps String bodies raw. getOkHttpClient takes the same class lock, and
                     // Java monitors are reentrant, so this cannot deadlock.
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.learning.example/api/v1.0/")
+                            .baseUrl(ApiService.BASE_URL)
                             .client(getOkHttpClient())
                             .addConverterFactory(ScalarsConverterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
