@@ -42,11 +42,11 @@ class CommonInitPlayer {
                 return
             }
 
-            synchronized(App.getApp()!!.getCurrentPlayActivityNumber()) {
+            synchronized(App.app!!.currentPlayActivityNumber) {
 
                 // Only one player screen at a time: while the count is 1 or more, further calls
                 // return.
-                if (App.getApp()!!.getCurrentPlayActivityNumber() >= 1) {
+                if (App.app!!.currentPlayActivityNumber >= 1) {
                     LogUtils.w("jdoe", "initBJYLive currentPlayActivityNumber >= 1")
                     return
                 }
@@ -54,7 +54,7 @@ class CommonInitPlayer {
 
             // Marks a player as open before starting it. Live, replay and vod all share this
             // count.
-            App.getApp()!!.setCurrentPlayActivityNumber(1)
+            App.app!!.currentPlayActivityNumber = 1
 
             val intent = Intent(context, LiveRoomActivity::class.java)
             intent.putExtra("live_play_param", bundle)
@@ -82,15 +82,15 @@ class CommonInitPlayer {
                 return
             }
 
-            synchronized(App.getApp()!!.getCurrentPlayActivityNumber()) {
+            synchronized(App.app!!.currentPlayActivityNumber) {
 
-                if (App.getApp()!!.getCurrentPlayActivityNumber() >= 1) {
+                if (App.app!!.currentPlayActivityNumber >= 1) {
                     LogUtils.w("jdoe", "initBJYReplay currentPlayActivityNumber >= 1")
                     return
                 }
             }
 
-            App.getApp()!!.setCurrentPlayActivityNumber(1)
+            App.app!!.currentPlayActivityNumber = 1
 
             val intent = Intent(context, PBRoomActivity::class.java)
             intent.putExtra("play_replay_param", bundle)
@@ -119,15 +119,15 @@ class CommonInitPlayer {
                 return
             }
 
-            synchronized(App.getApp()!!.getCurrentPlayActivityNumber()) {
+            synchronized(App.app!!.currentPlayActivityNumber) {
 
-                if (App.getApp()!!.getCurrentPlayActivityNumber() >= 1) {
+                if (App.app!!.currentPlayActivityNumber >= 1) {
                     LogUtils.w("jdoe", "currentPlayActivityNumber >= 1")
                     return
                 }
             }
 
-            App.getApp()!!.setCurrentPlayActivityNumber(1)
+            App.app!!.currentPlayActivityNumber = 1
 
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("vod_play_param", bundle)

@@ -78,7 +78,9 @@ public class PersonalInformationPresenter extends PersonalInformationContract.Pr
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             mFileTemp = new File(CommonUtils.cache_path, getLinPhotokName());
         } else {
-            mFileTemp = new File(mActivity.getFilesDir(), getLinPhotokName());
+            // Without external storage the camera writes through InternalStorageContentProvider, so
+            // the temp file is the one that provider serves.
+            mFileTemp = new File(mActivity.getFilesDir(), InternalStorageContentProvider.TEMP_PHOTO_FILE_NAME);
         }
     }
 
@@ -191,7 +193,7 @@ public class PersonalInformationPresenter extends PersonalInformationContract.Pr
                 uploadHeadImg(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(createObserver(new HttpCallback<UploadHeadImgBean>() {
+                .subscribeWith(createObserver(new HttpCallback<BaseBean<UploadHeadImgBean>>() {
                     @Override
                     public void onNext(@NonNull BaseBean<UploadHeadImgBean> data) {
                         // Only the code string "200" counts as success. The new image address goes

@@ -39,7 +39,7 @@ class SplashPresenter : SplashContract.Presenter() {
             mIModel.getDomain()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(createObserver(object : HttpCallback(){
+                .subscribeWith(createObserver(object : HttpCallback<BaseBean<*>>(){
                     // A failed request leaves the stored URLs as they were.
                     override fun onError() {
 
@@ -79,7 +79,7 @@ class SplashPresenter : SplashContract.Presenter() {
         // Set before the request, so it applies even when the report fails.
         PushManager.getInstance().setAlias(alias)
 
-        mRxManager?.register(mIModel.loadReportdevice(device_unique,agent,alias).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver(object : HttpCallback() {
+        mRxManager?.register(mIModel.loadReportdevice(device_unique,agent,alias).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver(object : HttpCallback<BaseBean<*>>() {
             override fun onError() {
 
             }
