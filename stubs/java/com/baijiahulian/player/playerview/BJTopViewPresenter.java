@@ -1,0 +1,10 @@
+// Stand-in for the Baijiayun video player (com.baijiahulian.player): the player's top controls, which this stand-in does not draw.
+package com.baijiahulian.player.playerview;
+
+import android.view.View;
+
+public class BJTopViewPresenter {
+
+    public BJTopViewPresenter(View view) {
+    }
+}
