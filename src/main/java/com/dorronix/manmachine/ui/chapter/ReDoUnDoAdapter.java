@@ -576,7 +576,7 @@ public class ReDoUnDoAdapter extends MultTypeConvertPagerAdapter implements AddI
             commonPracticeHolder.mScrollView.scrollTo(0, 0);
         }
 
-        String typeName = TestTypeUitl.getTestType(testBean.getType());
+        String typeName = mContext.getString(TestTypeUitl.getTestType(testBean.getType()));
         commonPracticeHolder.mTvType.setText(typeName);
         //题目 +子题
         String stem = testBean.getStem();

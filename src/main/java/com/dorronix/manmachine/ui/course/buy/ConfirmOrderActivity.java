@@ -276,7 +276,7 @@ public class ConfirmOrderActivity extends BaseMVPCompatActivity<ConfirmorderCont
             lighton();
             popupWindow = null;
         }
-        popupWindow.showAtLocation(findViewById(R.id.ll_confrim), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_confrim), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
     }
 
