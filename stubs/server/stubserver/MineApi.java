@@ -187,7 +187,9 @@ public class MineApi {
             Request.Part p = r.parts.get("upfile");
             if (p == null || p.content.length == 0) throw new Refusal("请选择图片");
             account(st, u).avatar = p.content;
-            u.smallAvatar = "http://" + r.header("host") + StubServer.PREFIX + "user/head/" + u.id + "-" + nextId(st, "head") + ".jpg";
+            String path = "user/head/" + u.id + "-" + nextId(st, "head") + ".jpg";
+            st.files.put(path, p.content);
+            u.smallAvatar = StubServer.DATA_HOST + StubServer.PREFIX + path;
             return m("img", u.smallAvatar);
         });
         s.on("user/changePhone", r -> {

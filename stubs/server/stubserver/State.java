@@ -30,6 +30,7 @@ public class State {
     public final Map<String, String> devices = new LinkedHashMap<>();  // device_unique -> device_alias
     /** 各模块自己的全局状态（键自取，如 "practice.records"） */
     public final Map<String, Object> store = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();         // 上传的图片：路径 -> 内容
     private int nextUserId = 1;
 
     public static class User {

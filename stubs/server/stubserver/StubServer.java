@@ -17,6 +17,9 @@ import java.util.Map;
 
 public class StubServer {
     public static final String PREFIX = "/api/v1.0/";
+    public static final String DATA_HOST = "http://mmc.exam-app.example";
+    static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==");
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
@@ -85,6 +88,10 @@ public class StubServer {
         try {
             String p = ex.getRequestURI().getPath();
             p = p.startsWith(PREFIX) ? p.substring(PREFIX.length()) : p.replaceFirst("^/+", "");
+            if (p.startsWith("img/") || state.files.containsKey(p)) {
+                sendImage(ex, state.files.getOrDefault(p, PLACEHOLDER_PNG));
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             Handler h = match(p, params);
             synchronized (state) {
@@ -96,11 +103,21 @@ public class StubServer {
             e.printStackTrace();
             json = refusal("500", "服务器错误: " + e);
         }
-        byte[] out = json.getBytes(StandardCharsets.UTF_8);
+        // 数据里的地址用应用自己的服务器名，答复时换成本机这台替身的地址
+        byte[] out = json.replace(DATA_HOST, baseUrl()).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** 图片地址答一张 1x1 的灰色 PNG（上传的头像答原图） */
+    private static void sendImage(HttpExchange ex, byte[] img) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, img.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(img);
         }
     }
 
