@@ -20,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -33,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected StubServer server;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -40,8 +44,12 @@ public abstract class AppTestCase {
         SpUtils.setApiServiceBaseUrl(server.baseUrl());
     }
 
+    /** Destroys what the test launched, so that the app's singleton fragments are free for the next test. */
     @After
     public void stopServer() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            launched.get(i).pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -81,11 +89,13 @@ public abstract class AppTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        return controller.setup().get();
     }
 
-    protected static <T extends Activity> T launchStarted(Class<T> type) {
+    protected <T extends Activity> T launchStarted(Class<T> type) {
         Intent intent = nextStarted();
         assertTrue("expected " + type.getSimpleName() + " to be started, got " + intent,
                 intent != null && type.getName().equals(intent.getComponent().getClassName()));

@@ -9,7 +9,6 @@ import android.view.View;
 import com.dorronix.manmachine.ui.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -32,7 +31,7 @@ public class StartApp extends AppTestCase {
                 .setClassName("com.dorronix.manmachine", SplashActivity.class.getName());
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = launch(type, intent);
             // the splash waits three seconds; other screens load from the server meanwhile
             long end = System.currentTimeMillis() + 2000;
             while (System.currentTimeMillis() < end) {

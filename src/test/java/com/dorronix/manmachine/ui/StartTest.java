@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class StartTest extends AppTestCase {
 
-    private static SplashActivity launchSplash() {
+    private SplashActivity launchSplash() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = launch(SplashActivity.class, intent);
         idleFor(3000);
