@@ -125,8 +125,8 @@ public class TestingAdapter extends MultTypeConvertPagerAdapter
                     eassyTestHolder.mScrollView = (ScrollView) contentView.findViewById(R.id.scroll_view);
                     eassyTestHolder.tvTestOrder = (TextView) contentView.findViewById(R.id.tv_test_order);
                     eassyTestHolder.tvTestTitle = (TextView) contentView.findViewById(R.id.tv_test_title);
-                    eassyTestHolder.linearTitleImage = (LinearLayout) contentView.findViewById(R.id.linear_analysis_image);
-                    eassyTestHolder.linearAnalysisImage = (LinearLayout) contentView.findViewById(R.id.linear_title_image);
+                    eassyTestHolder.linearTitleImage = (LinearLayout) contentView.findViewById(R.id.linear_title_image);
+                    eassyTestHolder.linearAnalysisImage = (LinearLayout) contentView.findViewById(R.id.linear_analysis_image);
                     eassyTestHolder.tvAnalysis = (TextView) contentView.findViewById(R.id.tv_analysis);
                     contentView.setTag(eassyTestHolder);
                 } else {
@@ -144,8 +144,8 @@ public class TestingAdapter extends MultTypeConvertPagerAdapter
                     materialTestHolder.mScrollView = (ScrollView) contentView.findViewById(R.id.scroll_view);
                     materialTestHolder.tvTestOrder = (TextView) contentView.findViewById(R.id.tv_test_order);
                     materialTestHolder.tvTestTitle = (TextView) contentView.findViewById(R.id.tv_test_title);
-                    materialTestHolder.linearTitleImage = (LinearLayout) contentView.findViewById(R.id.linear_analysis_image);
-                    materialTestHolder.linearAnalysisImage = (LinearLayout) contentView.findViewById(R.id.linear_title_image);
+                    materialTestHolder.linearTitleImage = (LinearLayout) contentView.findViewById(R.id.linear_title_image);
+                    materialTestHolder.linearAnalysisImage = (LinearLayout) contentView.findViewById(R.id.linear_analysis_image);
                     materialTestHolder.tvAnalysis = (TextView) contentView.findViewById(R.id.tv_analysis);
                     materialTestHolder.linearOptions = (LinearLayout) contentView.findViewById(R.id.linear_options);
                     contentView.setTag(materialTestHolder);
