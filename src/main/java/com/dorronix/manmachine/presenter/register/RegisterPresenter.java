@@ -107,14 +107,15 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
     /**
      * This is a two-step chain: register, then log in with the same phone and password. A non-200
-     * code in doOnNext shows the message, hides the window and throws, so the login step never
-     * runs.
+     * code in doOnNext (on the main thread) shows the message, hides the window and throws, so the
+     * login step (back on io) never runs.
      */
     public void register(String phone, String codeData, final String passwordData) {
 
         mIView.showLoadingWindow();
         mRxManager.register(mIModel.register(phone, codeData, passwordData)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseBean<DataBean>>() {
                     @Override
                     public void accept(BaseBean<DataBean> dataBeanBaseBean) throws Exception {
@@ -125,6 +126,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                         }
                     }
                 })
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<BaseBean<DataBean>, ObservableSource<BaseBean<LoginBean>>>() {
                     @Override
                     public ObservableSource<BaseBean<LoginBean>> apply(BaseBean<DataBean> dataBeanBaseBean) {
@@ -168,6 +170,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         mIView.showLoadingWindow();
         mRxManager.register(mIModel.modifyPassword(phone, codeData, passwordData)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<BaseBean<DataBean>>() {
                     @Override
                     public void accept(BaseBean<DataBean> dataBeanBaseBean) throws Exception {
@@ -178,6 +181,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                         }
                     }
                 })
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<BaseBean<DataBean>, ObservableSource<BaseBean<LoginBean>>>() {
                     @Override
                     public ObservableSource<BaseBean<LoginBean>> apply(BaseBean<DataBean> dataBeanBaseBean) throws Exception {
