@@ -44,10 +44,9 @@ public class LearningTherapyPresenter extends LearningTherapyContract.Presenter 
                     @Override
                     public void onNext(@NonNull BaseBean<LearnCureBean> baseBean) {
 
-                     // There is no try here. data reaches upUi as is, even when null. If upUi
-                     // throws, the exception leaves onNext before the window is hidden.
+                     // Any code but "200" (no data) shows the server message as a toast.
                      LearnCureBean l=   baseBean.data;
-                      mIView.upUi(l);
+                      if ("200".equals(baseBean.code)) mIView.upUi(l); else mIView.showToast(baseBean.message);
                         mIView.hiddenLoadingWindow();
 
                     }

@@ -147,20 +147,27 @@ public class MoldTestActivity extends BaseMVPCompatActivity<MoldTestContract.Pre
     }
 
     /**
-     * Expects at least three entries: index 0 fills the mild card, 1 the moderate card, 2 the
-     * depth card. Counts get a "题" suffix, e.g. papernum 20 shows as "20题".
+     * Index 0 fills the mild card, 1 the moderate card, 2 the depth card; a card without an entry
+     * is hidden. Counts get a "题" suffix, e.g. papernum 20 shows as "20题".
      */
     @Override
     public void onTestentrySuccess(List<TestentryBean> testentryBeans) {
         mTestentryBeans = testentryBeans;
-        tvMildDiagnosis.setText(testentryBeans.get(0).testtype);
-        tvMildQuestions.setText(testentryBeans.get(0).papernum + "题");
-
-        tvModerateDiagnosis.setText(testentryBeans.get(1).testtype);
-        tvQuestionsModerate.setText(testentryBeans.get(1).papernum + "题");
-
-        tvDepthDiagnosis.setText(testentryBeans.get(2).testtype);
-        tvQuestionsDepth.setText(testentryBeans.get(2).papernum + "题");
+        llMildDiagnosis.setVisibility(testentryBeans.size() > 0 ? View.VISIBLE : View.GONE);
+        llModerateDiagnosis.setVisibility(testentryBeans.size() > 1 ? View.VISIBLE : View.GONE);
+        llDepthDiagnosis.setVisibility(testentryBeans.size() > 2 ? View.VISIBLE : View.GONE);
+        if (testentryBeans.size() > 0) {
+            tvMildDiagnosis.setText(testentryBeans.get(0).testtype);
+            tvMildQuestions.setText(testentryBeans.get(0).papernum + "题");
+        }
+        if (testentryBeans.size() > 1) {
+            tvModerateDiagnosis.setText(testentryBeans.get(1).testtype);
+            tvQuestionsModerate.setText(testentryBeans.get(1).papernum + "题");
+        }
+        if (testentryBeans.size() > 2) {
+            tvDepthDiagnosis.setText(testentryBeans.get(2).testtype);
+            tvQuestionsDepth.setText(testentryBeans.get(2).papernum + "题");
+        }
     }
 
     /***
