@@ -62,6 +62,11 @@ public class PaymentPresenter extends PaymentContract.Presenter{
                     @Override
                     public void onNext(@NonNull BaseBean bean) {
                         try {
+                            // A refusal (e.g. too few gold coins) shows its message instead.
+                            if (!"200".equals(bean.code)) {
+                                mIView.showToast(bean.message);
+                                return;
+                            }
                             // payMode is echoed back so the view can act per payment mode.
                             mIView.onsubmintSuccess((SubmitPayBean) bean.data, payMode);
                         }  catch (Exception e) {
