@@ -213,7 +213,11 @@ public class MineApi {
             u.password = np;
             return new Handler.Reply("密码修改成功", m());
         });
-        s.on("user/addressList", r -> account(st, r.requireUser()).addresses);
+        s.on("user/addressList", r -> {   // 默认地址在前（个人资料页取第一条作为用户地址）
+            List<Address> list = new ArrayList<>(account(st, r.requireUser()).addresses);
+            list.sort(java.util.Comparator.comparingInt(ad -> ad.is_default));
+            return list;
+        });
         s.on("user/addAddress", r -> {
             Account a = account(st, r.requireUser());
             Address ad = new Address();
