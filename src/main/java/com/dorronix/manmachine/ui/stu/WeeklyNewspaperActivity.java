@@ -165,7 +165,7 @@ public class WeeklyNewspaperActivity extends BaseMVPCompatActivity<WeeklyNewCont
     @Override
     protected int getLayoutId() {
         // Also sets the status bar colour each time the layout id is requested.
-        UiUitls.setWindowStatusBarColor(this, R.color.blue_6494F0);
+        UiUitls.setWindowStatusBarColor(this, getResources().getColor(R.color.blue_6494F0));
         return R.layout.activity_weekly_newspaper;
     }
 
