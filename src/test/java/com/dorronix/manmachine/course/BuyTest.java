@@ -19,12 +19,14 @@ import com.dorronix.manmachine.ui.course.buy.ConfirmOrderActivity;
 import com.dorronix.manmachine.ui.course.buy.CouponListActivity;
 import com.dorronix.manmachine.ui.course.buy.PaySucceedActivity;
 import com.dorronix.manmachine.ui.course.buy.PaymentActivity;
+import com.dorronix.manmachine.ui.mine.GoldCoinChargeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -197,5 +199,23 @@ public class BuyTest extends AppTestCase {
         done.findViewById(R.id.myIndent).performClick();
         idleFor(100);
         assertTrue(confirm.get().isFinishing());
+    }
+
+    @Test
+    public void aCoinTopUpFromThePaymentPageDoesNotPayTheOrder() {
+        logIn();
+        account().coins = 10;
+        PaymentActivity pay = launch(PaymentActivity.class, paymentFor("course", "103", "49.00"));
+        idleUntil("balance", () -> findText(pay, "（剩余10金币，不足以支付）") != null);
+        pay.findViewById(R.id.tv_topup).performClick();
+        GoldCoinChargeActivity charge = follow(GoldCoinChargeActivity.class);
+        charge.findViewById(R.id.brn_user_gold_coin_charge).performClick();
+        PayTask.setNextResultStatus("9000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_user_gold_coin_Alipay).performClick();
+        idleUntil("top-up", () -> account().coins > 10);
+        long paid = System.currentTimeMillis();
+        idleUntil("any other answer", () -> System.currentTimeMillis() - paid > 1000);
+        assertEquals("created", account().orders.get(0).status);
+        assertNull(nextStarted());
     }
 }

@@ -157,9 +157,9 @@ public class PaymentActivity extends BaseMVPCompatActivity<PaymentContract.Prese
         // no outside app, so it completes at once; WeChat and Alipay finish later through
         // onRxBusEvent.
         if ("wxpay".equals(payType)) {
-            WXPayUtils.pay(this, submitPayBean.appid, submitPayBean.partnerid, submitPayBean.prepayid, submitPayBean.packageX, submitPayBean.noncestr, submitPayBean.timestamp, submitPayBean.sign, true);
+            WXPayUtils.pay(this, submitPayBean.appid, submitPayBean.partnerid, submitPayBean.prepayid, submitPayBean.packageX, submitPayBean.noncestr, submitPayBean.timestamp, submitPayBean.sign, false);
         } else if ("alipay".equals(payType)) {
-            AliPayUtils.payByAliPay(this, submitPayBean.alipay, true);
+            AliPayUtils.payByAliPay(this, submitPayBean.alipay, false);
         } else if ("coin".equals(payType)) {
             rxBusSend();
             Bundle bundle = new Bundle();
@@ -228,6 +228,8 @@ public class PaymentActivity extends BaseMVPCompatActivity<PaymentContract.Prese
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRxBusEvent(Event.payState payState) {
+        // A coin top-up (GoldCoinChargeActivity, opened from here) is not this order's payment.
+        if (com.dorronix.manmachine.sdk.global.GlobalApplication.getInstance().isCoinRecharging.get()) return;
         if (payState.isSuccessful) {
             rxBusSend();
             mPresenter.getPayCallBack(orderNo, "normalOrder", "success", payState.payment);
