@@ -244,6 +244,16 @@ public class PracticeApi {
         return l;
     }
 
+    /** 错题或收藏：index 为题目在整节（章）练习里的位置，题号与练习时相同 */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> numbered(State st, Practice p, List<Integer> all, int type) {
+        List<Object> order = new ArrayList<>();
+        for (Object q : (List<?>) paper(st, null, all, 0, null).get("questions")) order.add(((Map<?, ?>) q).get("id"));
+        Map<String, Object> b = paper(st, p, pick(p, all, type), 0, null);
+        for (Object q : (List<?>) b.get("questions")) ((Map<String, Object>) q).put("index", order.indexOf(((Map<?, ?>) q).get("id")));
+        return b;
+    }
+
     static Map<String, Object> paperBean(State st, State.User u, JsonObject p) {
         boolean lock = locked(st, u, "paper", p);
         double price = p.has("price") ? p.get("price").getAsDouble() : 0;
@@ -337,7 +347,7 @@ public class PracticeApi {
                     u = r.requireUser();
                     List<Integer> all = practiceQuestions(st, id);
                     if (all == null) throw new Refusal("试卷不存在");
-                    return paper(st, of(u), pick(of(u), all, 1), 0, null);
+                    return numbered(st, of(u), all, 1);
                 }
                 case "simulation": {
                     JsonObject[] paper = new JsonObject[1];
@@ -391,7 +401,7 @@ public class PracticeApi {
             State.User u = r.requireUser();
             List<Integer> all = practiceQuestions(st, r.need("testpaperid", "缺少试卷"));
             if (all == null) throw new Refusal("试卷不存在");
-            return paper(st, of(u), pick(of(u), all, 2), 0, null);
+            return numbered(st, of(u), all, 2);
         });
 
         s.on("resetPaper", r -> {

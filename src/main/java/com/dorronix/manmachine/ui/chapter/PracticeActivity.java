@@ -164,6 +164,9 @@ public class PracticeActivity extends BaseMVPCompatActivity<PracticeContract.Prs
             }
             mRightNum = rightCount;
             mWrongNum = wrongCount;
+            mTvRightNum.setText(String.valueOf(mRightNum));
+            mTvWrongNum.setText(String.valueOf(mWrongNum));
+            mAdapter.notifyDataSetChanged();
             mAdapter.setLastPageData(mRightNum, mWrongNum);
         }
     }
@@ -340,6 +343,7 @@ public class PracticeActivity extends BaseMVPCompatActivity<PracticeContract.Prs
                     // answers are never compared.
                     if (TextUtils.equals(testBean.getType(), "material") || TextUtils.equals(testBean.getType(), "essay")) {
                         mRightNum++;
+                        testBean.setAnswerCorrect(true);
                     } else {
                         List<TestBean.OptionsBean> options = testBean.getOptions();
                         if (options != null) {
@@ -354,6 +358,7 @@ public class PracticeActivity extends BaseMVPCompatActivity<PracticeContract.Prs
                         // TextUtils.equals is null-safe, so two null answers count as equal and
                         // the question counts as right.
                         boolean equals = TextUtils.equals(answer, answerFinished);
+                        testBean.setAnswerCorrect(equals);
                         if (equals) {
                             mRightNum++;
                         } else {
