@@ -21,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
@@ -40,6 +42,9 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
+        // ButterKnife turns clicks back on through a main-looper post, which a test that ends right after a
+        // click leaves unrun; its flag outlives the test.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = StubServer.start();
         SpUtils.setApiServiceBaseUrl(server.baseUrl());
     }
