@@ -9,7 +9,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.dorronix.manmachine.AppTestCase;
 import com.dorronix.manmachine.R;
 import com.dorronix.manmachine.model.bean.GeneratingBean;
 import com.dorronix.manmachine.network.RetrofitUtils;
@@ -38,7 +37,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: confirm an order (coupon, address), pay it (Alipay, gold coins), the paid page. */
-public class BuyTest extends AppTestCase {
+public class BuyTest extends CourseTestCase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
@@ -52,10 +51,6 @@ public class BuyTest extends AppTestCase {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
         return c;
-    }
-
-    private MineApi.Account account() {
-        return MineApi.account(server.state(), server.state().users.get("13800000000"));
     }
 
     /** Chooses coupon number i on the coupon page the confirm page opened, then returns to the confirm page. */
@@ -82,12 +77,6 @@ public class BuyTest extends AppTestCase {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Waits for the next started screen and runs it. */
-    private <T extends android.app.Activity> T follow(Class<T> type) {
-        idleUntil(type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return launchStarted(type);
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.baijiahulian.live.ui.activity.LiveRoomActivity;
 import com.baijiahulian.video.MainActivity;
-import com.dorronix.manmachine.AppTestCase;
 import com.dorronix.manmachine.R;
 import com.dorronix.manmachine.application.App;
 import com.dorronix.manmachine.network.RetrofitUtils;
@@ -22,12 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-import stubserver.MineApi;
-
 import static org.junit.Assert.*;
 
 /** Job 8: course lists, a course's page and its timetable, and the three player screens. */
-public class CourseTest extends AppTestCase {
+public class CourseTest extends CourseTestCase {
 
     /** Opens a course page with the extras the course lists put. */
     private CourseInfoActivity openCourse(String type, String id, int classType, String shown) {
@@ -64,7 +61,7 @@ public class CourseTest extends AppTestCase {
     }
 
     private Set<String> seen() {
-        return MineApi.account(server.state(), server.state().users.get("13800000000")).seen;
+        return account().seen;
     }
 
     @Test
