@@ -111,12 +111,6 @@ public class OrderFormAllPresenter extends OrderFormAllContract.Presenter {
             default:
                 break;
         }
-        // The event is posted as soon as the request starts, without waiting for its result, and
-        // for any type value. Listeners get the same type and order id.
-        OrderFormEvent orderFormEvent = new OrderFormEvent();
-        orderFormEvent.orderFormId = orderFormId;
-        orderFormEvent.type = type;
-        RxBus.getInstance().post(orderFormEvent);
     }
 
     /**
@@ -131,6 +125,11 @@ public class OrderFormAllPresenter extends OrderFormAllContract.Presenter {
                     @Override
                     public void onNext(@NonNull BaseBean bean) {
                         if ("200".equals(bean.code)) {
+                            // 成功后才通知各列表（被拒绝的操作不改列表）
+                            OrderFormEvent orderFormEvent = new OrderFormEvent();
+                            orderFormEvent.orderFormId = orderid;
+                            orderFormEvent.type = cancelOrder == 1 ? 1 : delOrder == 1 ? 2 : 3;
+                            RxBus.getInstance().post(orderFormEvent);
                             if (cancelOrder == 1) {//已取消订单
                                 mIView.upDataOrderFormIdAdapter(1, orderid);
                             }

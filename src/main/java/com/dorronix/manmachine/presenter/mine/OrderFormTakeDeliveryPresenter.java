@@ -100,16 +100,11 @@ public class OrderFormTakeDeliveryPresenter extends OrderFormTakeDeliveryContrac
                 handleOrders(0, 0, 1, orderFormId, position);
                 break;
         }
-
-        OrderFormEvent orderFormEvent = new OrderFormEvent();
-        orderFormEvent.orderFormId = orderFormId;
-        orderFormEvent.type = type;
-        RxBus.getInstance().post(orderFormEvent);
     }
 
     /**
-     * On success the view gets the same type number evenOrder already posted. With initRxBus
-     * active, upDataOrderFormIdAdapter can get one change twice.
+     * On success the event goes to every list, this one included, and the view also gets the same
+     * type number, so upDataOrderFormIdAdapter may see one change twice.
      */
     public void handleOrders(final int cancelOrder, final int delOrder, final int confirmOrder, final int orderid, final int position) {
         mRxManager.register(mIModel.handleOrders(cancelOrder, delOrder, confirmOrder, orderid)
@@ -119,6 +114,11 @@ public class OrderFormTakeDeliveryPresenter extends OrderFormTakeDeliveryContrac
                     @Override
                     public void onNext(@NonNull BaseBean bean) {
                         if ("200".equals(bean.code)) {
+                            // 成功后才通知各列表（被拒绝的操作不改列表）
+                            OrderFormEvent orderFormEvent = new OrderFormEvent();
+                            orderFormEvent.orderFormId = orderid;
+                            orderFormEvent.type = cancelOrder == 1 ? 1 : delOrder == 1 ? 2 : 3;
+                            RxBus.getInstance().post(orderFormEvent);
                             if (cancelOrder == 1) {//取消订单成功
                                 mIView.upDataOrderFormIdAdapter(1, orderid);
                             }

@@ -125,12 +125,10 @@ public class MineCollectActivity extends BaseMVPCompatActivity<MineCollectContra
 
         mRecyclerView.setVisibility(View.VISIBLE);
         mLlNone.setVisibility(View.GONE);
-        // The adapter is built once. Later lists are not passed to the existing adapter.
-        if (null == collectChapterAdapter) {
-            collectChapterAdapter = new CollectChapterAdapter(this, list);
-            mRecyclerView.setAdapter(collectChapterAdapter);
-            collectChapterAdapter.setItemClickListener(this);
-        }
+        // Each subject's list gets its own adapter.
+        collectChapterAdapter = new CollectChapterAdapter(this, list);
+        mRecyclerView.setAdapter(collectChapterAdapter);
+        collectChapterAdapter.setItemClickListener(this);
     }
 
 
