@@ -31,9 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.MineApi;
 import stubserver.PracticeApi;
 import stubserver.State;
@@ -44,8 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineAccountTest extends AppTestCase {
 
     @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    public void logInFirst() {
         logIn();
     }
 
@@ -124,8 +121,8 @@ public class MineAccountTest extends AppTestCase {
         View row = rows(orders, vp, 1).getChildAt(0);
         click(row.findViewById(R.id.btn_order_from_cancel));
         confirmDialog();
-        idleUntil("cancelled", () -> "cancelled".equals(unpaid.status));
-        assertNotNull(findText(row, "已关闭"));
+        idleUntil("cancelled", () -> findText(row, "已关闭") != null);
+        assertEquals("cancelled", unpaid.status);
         idleFor(2100);
         ((SmartRefreshLayout) page(orders, vp, 3).findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
         idleUntil("moved to done", () -> count(orders, vp, 3) == 2);

@@ -29,16 +29,13 @@ import com.dorronix.manmachine.ui.mine.personnal.ChangePassWordActivity;
 import com.dorronix.manmachine.ui.mine.personnal.PersonalInformationActicity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;
@@ -68,12 +65,6 @@ public class PersonalCentreTest extends AppTestCase {
     private static CharSequence text(Activity a, int id) {
         TextView v = a.findViewById(id);
         return v == null ? "" : v.getText();
-    }
-
-    /** ButterKnife ignores a click until the one before it has been let through the main looper. */
-    @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void click(Activity a, int id) {

@@ -53,11 +53,7 @@ public class QuestionBankTest extends AppTestCase {
     private PracticeApi.Practice practice;
 
     @Before
-    public void logInFirst() throws Exception {
-        // ButterKnife's click debounce is static: a test that ended right after a click leaves it off.
-        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+    public void logInFirst() {
         logIn();
         practice = PracticeApi.of(server.state().users.get("13800000000"));
     }
@@ -110,9 +106,10 @@ public class QuestionBankTest extends AppTestCase {
         PracticeActivity screen = openPart(211, 0);
         pagerOf(screen);
         screen.findViewById(R.id.iv_collect).performClick();
-        idleUntil("favourite", () -> practice.favourites.contains(1001));
+        idleUntil("favourite", () -> R.mipmap.img_collected
+                == shadowOf(((ImageView) screen.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
 
-        assertEquals(R.mipmap.img_collected, shadowOf(((ImageView) screen.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId());
+        assertTrue(practice.favourites.contains(1001));
         List<TestBean> favourites = RetrofitUtils.getApiService().getCollectedTests("211").blockingFirst().data.getQuestions();
         assertEquals(1, favourites.size());
         assertEquals(1001, favourites.get(0).getId());
@@ -272,10 +269,8 @@ public class QuestionBankTest extends AppTestCase {
         ViewPager undone = pagerOf(launchStarted(DoTestActivity.class));
         assertEquals(1, undone.getAdapter().getCount());
         options(page(undone, 1)).getChildAt(2).performClick();      // 1008: C, right
-        idleUntil("answer recorded", () -> practice.answers.containsKey(1008));
-        idleFor(100);
+        idleUntil("answer recorded", () -> practice.answers.containsKey(1008) && "2".equals(text(screen, R.id.tv_right_num)));
 
-        assertEquals("2", text(screen, R.id.tv_right_num));
         assertEquals("2", text(findView(pager, R.id.tv_do_right_num), R.id.tv_do_right_num));
         assertEquals(View.VISIBLE, page(pager, 1).findViewById(R.id.linear_analysis).getVisibility());
     }
