@@ -193,9 +193,7 @@ public class LevelTestTest extends AppTestCase {
         IntentEvenManager.intentExaminationChooseActivity(RuntimeEnvironment.getApplication());
         ExaminationChooseActivity_copy choose = launchStarted(ExaminationChooseActivity_copy.class);
         idleUntil("subjects", () -> findText(choose, "初级会计") != null);
-        long turned = System.currentTimeMillis() + 3500;
-        idleUntil("the carousel to turn", () -> System.currentTimeMillis() > turned);
-        assertTrue(((ViewGroup) choose.findViewById(R.id.pointsView)).getChildAt(1).isEnabled());
+        idleUntil("the carousel to turn", () -> ((ViewGroup) choose.findViewById(R.id.pointsView)).getChildAt(1).isEnabled());
 
         tap(choose, "初级会计");
         assertEquals("4", SharedPreferencesUtil.getNewIntance().readString("categoryid"));
