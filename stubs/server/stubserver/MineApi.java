@@ -25,6 +25,7 @@ public class MineApi {
         public double coins;
         public final List<Address> addresses = new ArrayList<>();
         public final List<Order> orders = new ArrayList<>(), charges = new ArrayList<>();
+        public final List<Order> deletedOrders = new ArrayList<>();   // 删除只移出列表，详情仍可查
         public final List<Coupon> coupons = new ArrayList<>();
         public final List<Map<String, String>> records = new ArrayList<>();   // 新的在前
         public final List<Map<String, Object>> feedbacks = new ArrayList<>();
@@ -274,7 +275,11 @@ public class MineApi {
             return page(out, r.intParam("page", 1));
         });
         s.on("user/orderDetail", r -> {
-            Order o = order(account(st, r.requireUser()), r.intParam("orderid", -1));
+            Account a = account(st, r.requireUser());
+            int id = r.intParam("orderid", -1);
+            Order o = null;
+            for (Order d : a.deletedOrders) if (d.id == id) o = d;
+            if (o == null) o = order(a, id);
             Map<String, Object> ord = m("id", String.valueOf(o.id), "number", o.sn, "title", o.title, "subtitle", o.subtitle, "picture", o.img,
                     "totalprice", money(o.total), "couponprice", money(o.reduce), "actullypaid", money(o.pay), "status", o.status,
                     "is_finished", o.finished, "createtime", String.valueOf(o.created), "paytype", o.payType, "paidtime", o.paidTime);
@@ -294,6 +299,7 @@ public class MineApi {
                 if (!("cancelled".equals(o.status) || "paid".equals(o.status) && "2".equals(o.finished)))
                     throw new Refusal("只能删除已完成或已取消的订单");
                 a.orders.remove(o);
+                a.deletedOrders.add(o);
                 return new Handler.Reply("订单已删除", m());
             }
             if (r.intParam("confirmOrder", 0) == 1) {

@@ -1,6 +1,8 @@
 package com.dorronix.manmachine.course;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +20,11 @@ import com.dorronix.manmachine.ui.course.buy.ConfirmOrderActivity;
 import com.dorronix.manmachine.ui.course.buy.CouponListActivity;
 import com.dorronix.manmachine.ui.course.buy.PaySucceedActivity;
 import com.dorronix.manmachine.ui.course.buy.PaymentActivity;
+import com.dorronix.manmachine.sdk.global.GlobalApplication;
 import com.dorronix.manmachine.ui.mine.GoldCoinChargeActivity;
+import com.dorronix.manmachine.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,13 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.MineApi;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: confirm an order (coupon, address), pay it (Alipay, gold coins), the paid page. */
+/** Job 9: confirm an order (coupon, address), pay it (Alipay, WeChat, gold coins), the paid page. */
 public class BuyTest extends CourseTestCase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -148,6 +155,55 @@ public class BuyTest extends CourseTestCase {
         assertEquals(intent.getIntExtra("payid", 0), done.getIntent().getIntExtra("payid", -1));
         assertEquals("paid", account().orders.get(0).status);
         assertTrue(account().bought.contains("course:103"));
+    }
+
+    /** Taps 立即支付 and waits until WXPayUtils has handed the request to WeChat's SDK. */
+    private static void payByWeChat(PaymentActivity pay) {
+        AtomicBoolean before = GlobalApplication.getInstance().isCoinRecharging;
+        pay.findViewById(R.id.immediatePayment).performClick();
+        idleUntil("the request to WeChat", () -> GlobalApplication.getInstance().isCoinRecharging != before);
+    }
+
+    /** Plays WeChat, which isn't on this phone: its pay answer, sent with the SDK's own channel to WXPayEntryActivity. */
+    private void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://pay";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args));
+        assertTrue(launchStarted(WXPayEntryActivity.class).isFinishing());
+    }
+
+    @Test
+    public void weChatPayStaysUnpaidOnACancelAndOpensThePaidPageOnSuccess() {
+        logIn();
+        Intent intent = paymentFor("course", "103", "49.00");
+        PaymentActivity pay = launch(PaymentActivity.class, intent);
+        idleUntil("gold balance", () -> findText(pay, "（剩余100金币）") != null);
+        ((CheckBox) pay.findViewById(R.id.changeWxpay)).setChecked(true);
+
+        payByWeChat(pay);
+        weChatAnswers(-2);
+        idleUntil("the cancel", () -> ShadowToast.showedToast("支付失败"));
+        assertNull(nextStarted());
+        assertEquals("created", account().orders.get(0).status);
+
+        payByWeChat(pay);
+        weChatAnswers(0);
+        PaySucceedActivity done = follow(PaySucceedActivity.class);
+        assertEquals(intent.getIntExtra("payid", 0), done.getIntent().getIntExtra("payid", -1));
+        assertEquals("paid", account().orders.get(0).status);
+        assertEquals("success wxpay", account().orders.get(0).lastReport);
     }
 
     @Test

@@ -114,6 +114,7 @@ public class MineAccountTest extends AppTestCase {
         order(3, "paid", "2");
         IntentEvenManager.intentMineOrderFormActivity(RuntimeEnvironment.getApplication());
         MineOrderFormActivity orders = launchStarted(MineOrderFormActivity.class);
+        assertEquals("我的订单", text(orders, R.id.tv_title_name));
         int vp = R.id.vp_order_form;
         idleUntil("four lists", () -> count(orders, vp, 0) == 3 && count(orders, vp, 1) == 1
                 && count(orders, vp, 2) == 1 && count(orders, vp, 3) == 1);
@@ -134,6 +135,9 @@ public class MineAccountTest extends AppTestCase {
         click(details.findViewById(R.id.btn_order_from_details_del));
         confirmDialog();
         idleUntil("deleted", details::isFinishing);
+        long deleted = System.currentTimeMillis();
+        idleUntil("the page's own reload", () -> System.currentTimeMillis() - deleted > 1000);
+        assertFalse(ShadowToast.showedToast("订单不存在"));
         assertEquals(2, account().orders.size());
         assertEquals(2, count(orders, vp, 0));
     }
@@ -159,6 +163,7 @@ public class MineAccountTest extends AppTestCase {
         for (int i = 1; i <= 12; i++) order(i, "paid", "2");
         IntentEvenManager.intentMineOrderFormActivity(RuntimeEnvironment.getApplication());
         MineOrderFormActivity orders = launchStarted(MineOrderFormActivity.class);
+        assertEquals("我的订单", text(orders, R.id.tv_title_name));
         int vp = R.id.vp_order_form;
         idleUntil("first page", () -> count(orders, vp, 0) == 10);
         idleFor(2100);

@@ -127,7 +127,7 @@ public class LevelTestTest extends AppTestCase {
         logIn();
         click(diagnosis, R.id.btn_learning_diagnosis_1);
         LearningTherapyActivity plan = launchStarted(LearningTherapyActivity.class);
-        idleUntil("the plan", () -> text(plan, R.id.tv_learning_therapy_suggest).contains("消化系统专题课"));
+        idleUntil("the plan", () -> text(plan, R.id.tv_learning_therapy_suggest).endsWith("并发症，推荐课程：消化系统专题课"));
         click(plan, R.id.tv_learning_diagnosis_close);
         launchStarted(MainActivity.class);
     }
@@ -193,7 +193,10 @@ public class LevelTestTest extends AppTestCase {
         IntentEvenManager.intentExaminationChooseActivity(RuntimeEnvironment.getApplication());
         ExaminationChooseActivity_copy choose = launchStarted(ExaminationChooseActivity_copy.class);
         idleUntil("subjects", () -> findText(choose, "初级会计") != null);
-        idleUntil("the carousel to turn", () -> ((ViewGroup) choose.findViewById(R.id.pointsView)).getChildAt(1).isEnabled());
+        idleUntil("the carousel to turn", () -> {
+            View second = ((ViewGroup) choose.findViewById(R.id.pointsView)).getChildAt(1);
+            return second != null && second.isEnabled();
+        });
 
         tap(choose, "初级会计");
         assertEquals("4", SharedPreferencesUtil.getNewIntance().readString("categoryid"));
