@@ -104,7 +104,7 @@ public class LoginTest extends AppTestCase {
     public void logInBySmsCode() {
         LoginActivity login = openLogin();
         type(login, R.id.et_login_input_code, requestCode(login, R.id.et_login_input_phone, R.id.btn_login_code, SEEDED));
-        assertTrue(text(login, R.id.btn_login_code).endsWith("s"));
+        idleUntil("the countdown", () -> text(login, R.id.btn_login_code).endsWith("s"));
         click(login, R.id.btn_login);
         waitForMain();
         assertEquals(SEEDED, AccountManage.getPhone());
