@@ -164,8 +164,15 @@ public class QuestionBankTest extends AppTestCase {
 
         assertEquals(7, pager.getAdapter().getCount());
         options(page(pager, 0)).getChildAt(1).performClick();
-        idleUntil("done count", () -> findText(home, "1/6") != null);
+        // the answer and the home's reload, which its event starts on the main looper, go out side by side;
+        // as on a phone, the answer is sent first: the looper waits until the server has it
+        long end = System.currentTimeMillis() + 15000;
+        while (practice.progress.get("21") == null) {
+            assertTrue("timed out waiting for the answer", System.currentTimeMillis() < end);
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+        }
         assertEquals(Integer.valueOf(1), practice.progress.get("21"));
+        idleUntil("done count", () -> findText(home, "1/6") != null);
     }
 
     @Test
