@@ -85,6 +85,12 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for that much real time, so that answers still on their way can arrive. */
+    protected static void idleRealTime(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil("the time to pass", () -> System.currentTimeMillis() > end);
+    }
+
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -258,8 +258,7 @@ public class BuyTest extends CourseTestCase {
         PayTask.setNextResultStatus("9000");
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_user_gold_coin_Alipay).performClick();
         idleUntil("top-up", () -> account().coins > 10);
-        long paid = System.currentTimeMillis();
-        idleUntil("any other answer", () -> System.currentTimeMillis() - paid > 1000);
+        idleRealTime(1000);                                    // any other answer
         assertEquals("created", account().orders.get(0).status);
         assertNull(nextStarted());
     }

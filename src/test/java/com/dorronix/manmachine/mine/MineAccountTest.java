@@ -135,8 +135,7 @@ public class MineAccountTest extends AppTestCase {
         click(details.findViewById(R.id.btn_order_from_details_del));
         confirmDialog();
         idleUntil("deleted", details::isFinishing);
-        long deleted = System.currentTimeMillis();
-        idleUntil("the page's own reload", () -> System.currentTimeMillis() - deleted > 1000);
+        idleRealTime(1000);                                    // the page's own reload
         assertFalse(ShadowToast.showedToast("订单不存在"));
         assertEquals(2, account().orders.size());
         assertEquals(2, count(orders, vp, 0));

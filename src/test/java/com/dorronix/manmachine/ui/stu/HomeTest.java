@@ -130,8 +130,7 @@ public class HomeTest extends AppTestCase {
 
         reward.dismiss();
         shareToWeChat(red);
-        long answered = System.currentTimeMillis() + 1500;
-        idleUntil("the refusal", () -> System.currentTimeMillis() > answered);
+        idleRealTime(1500);                                    // the refusal
         assertEquals(coupons + 1, account.coupons.size());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_num) == null);
     }
