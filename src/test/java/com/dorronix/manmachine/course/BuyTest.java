@@ -91,12 +91,7 @@ public class BuyTest extends CourseTestCase {
         logIn();
         AdvancedCourseActivity advanced = launch(AdvancedCourseActivity.class, new Intent());
         advanced.findViewById(R.id.ll_package).performClick();
-        idleUntil("classrooms", () -> findText(advanced, "执业医师全程班（套餐）") != null);
-        View row = findText(advanced, "执业医师全程班（套餐）");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        CourseInfoActivity info = launchStarted(CourseInfoActivity.class);
-        idleUntil("page", () -> findText(info, "立即购买") != null);
+        CourseInfoActivity info = openListed(advanced, "执业医师全程班（套餐）");
         info.findViewById(R.id.ll_timetable).performClick();
         idleUntil("the package's courses", () -> findText(info, "内科学系统班") != null);
         info.findViewById(R.id.buy).performClick();

@@ -134,12 +134,7 @@ public class CourseTest extends CourseTestCase {
     public void aLessonOfAnUnboughtCourseAsksToBuyAndSendsNothing() {
         logIn();
         AdvancedCourseActivity advanced = launch(AdvancedCourseActivity.class, new Intent());
-        idleUntil("normal courses", () -> findText(advanced, "内科学系统班") != null);
-        View row = findText(advanced, "内科学系统班");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        CourseInfoActivity info = launchStarted(CourseInfoActivity.class);
-        idleUntil("page", () -> findText(info, "立即购买") != null);
+        CourseInfoActivity info = openListed(advanced, "内科学系统班");
         info.findViewById(R.id.ll_timetable).performClick();
 
         tapLesson(info, "1.1 慢性阻塞性肺疾病");
