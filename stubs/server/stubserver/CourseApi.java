@@ -13,8 +13,8 @@ import static stubserver.MineApi.Account;
 import static stubserver.MineApi.Coupon;
 import static stubserver.MineApi.Order;
 import static stubserver.MineApi.account;
-import static stubserver.MineApi.m;
 import static stubserver.MineApi.money;
+import static stubserver.State.m;
 import static stubserver.State.str;
 
 public class CourseApi {

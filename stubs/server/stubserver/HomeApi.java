@@ -10,7 +10,7 @@ import java.util.Map;
 
 import static stubserver.MineApi.Account;
 import static stubserver.MineApi.account;
-import static stubserver.MineApi.m;
+import static stubserver.State.m;
 import static stubserver.State.str;
 
 public class HomeApi {

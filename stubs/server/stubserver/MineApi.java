@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static stubserver.State.m;
 import static stubserver.State.str;
 
 public class MineApi {
@@ -105,12 +106,6 @@ public class MineApi {
     }
 
     // ---- 小工具（三个模块共用） ----
-    static Map<String, Object> m(Object... kv) {
-        Map<String, Object> o = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
-    }
-
     static int nextId(State s, String kind) {
         int[] n = s.get("mine.next." + kind, () -> new int[]{1});
         return n[0]++;

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import static stubserver.State.m;
 import static stubserver.State.str;
 
 public class PracticeApi {
@@ -56,12 +57,6 @@ public class PracticeApi {
     }
 
     // ---- 小工具 ----
-    static Map<String, Object> m(Object... kv) {
-        Map<String, Object> o = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
-        return o;
-    }
-
     static List<Integer> ids(JsonArray a) {
         List<Integer> l = new ArrayList<>();
         if (a != null) for (JsonElement e : a) l.add(e.getAsInt());

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.State.m;
 import static stubserver.State.str;
 
 public class StartApi {
@@ -78,10 +79,10 @@ public class StartApi {
                 List<Object> children = new ArrayList<>();
                 for (JsonElement id : c.getAsJsonArray("subjects")) {
                     JsonObject sub = subject(st, id.getAsString());
-                    if (sub != null) children.add(PracticeApi.m("id", sub.get("id").getAsInt(), "subject", str(sub, "subject"),
+                    if (sub != null) children.add(m("id", sub.get("id").getAsInt(), "subject", str(sub, "subject"),
                             "img", str(sub, "img"), "type", str(sub, "type")));
                 }
-                out.add(PracticeApi.m("id", c.get("id").getAsInt(), "category", str(c, "category"), "childlist", children));
+                out.add(m("id", c.get("id").getAsInt(), "category", str(c, "category"), "childlist", children));
             }
             return out;
         });
@@ -96,9 +97,9 @@ public class StartApi {
                 JsonObject p = e.getAsJsonObject();
                 List<Object> children = new ArrayList<>();
                 for (JsonElement c : p.getAsJsonArray("childlist"))
-                    children.add(PracticeApi.m("id", c.getAsJsonObject().get("id").getAsInt(), "name", str(c.getAsJsonObject(), "name"),
+                    children.add(m("id", c.getAsJsonObject().get("id").getAsInt(), "name", str(c.getAsJsonObject(), "name"),
                             "provinceid", p.get("id").getAsInt()));
-                out.add(PracticeApi.m("id", p.get("id").getAsInt(), "province", str(p, "province"), "childlist", children));
+                out.add(m("id", p.get("id").getAsInt(), "province", str(p, "province"), "childlist", children));
             }
             return out;
         });
@@ -109,7 +110,7 @@ public class StartApi {
             for (JsonElement e : st.array("levelTests")) {
                 JsonObject t = e.getAsJsonObject();
                 if (subjectid.equals(str(t, "subjectid")))
-                    out.add(PracticeApi.m("id", t.get("id").getAsInt(), "testtype", str(t, "testtype"), "papernum", t.getAsJsonArray("questions").size()));
+                    out.add(m("id", t.get("id").getAsInt(), "testtype", str(t, "testtype"), "papernum", t.getAsJsonArray("questions").size()));
             }
             return out;
         });
@@ -185,7 +186,7 @@ public class StartApi {
                 if (k != null && k.has("cure")) cure = k.getAsJsonObject("cure");
             }
             if (cure == null) throw new Refusal("该科目暂无学习方案");
-            return PracticeApi.m("name", str(cure, "name"), "content", str(cure, "content"), "videoid", str(cure, "videoid"),
+            return m("name", str(cure, "name"), "content", str(cure, "content"), "videoid", str(cure, "videoid"),
                     "token", str(cure, "token"), "targetId", subjectid, "targetType", "subject", "is_free", true);
         });
 
@@ -247,7 +248,7 @@ public class StartApi {
         s.on("partyLogin", r -> {
             String fromid = r.need("fromid", "缺少第三方账号");
             State.User u = st.userByParty(fromid, r.param("type"));
-            if (u == null) return new Handler.Reply("该账号尚未绑定手机号", PracticeApi.m("is_bind", false));
+            if (u == null) return new Handler.Reply("该账号尚未绑定手机号", m("is_bind", false));
             return new Handler.Reply("登录成功", login(st, u, r));
         });
     }
@@ -277,14 +278,14 @@ public class StartApi {
             String name = k == null ? e.getKey() : str(k, "name");
             int[] v = e.getValue();
             double rate = v[1] == 0 ? 0 : v[0] * 1.0 / v[1];
-            k8.add(PracticeApi.m("num", String.valueOf(v[1] - v[0]), "id", e.getKey(), "percent", String.format("%.2f", rate), "name", name));
+            k8.add(m("num", String.valueOf(v[1] - v[0]), "id", e.getKey(), "percent", String.format("%.2f", rate), "name", name));
             if (v[0] == v[1]) good.add(name);
             if (rate < 0.6) {
-                weak.add(PracticeApi.m("id", Integer.parseInt(e.getKey()), "name", name));
+                weak.add(m("id", Integer.parseInt(e.getKey()), "name", name));
                 weakNames.add(name);
             }
         }
-        return PracticeApi.m(
+        return m(
                 "title_1", good.isEmpty() ? "" : "擅长：" + String.join("、", good),
                 "title_2", weakNames.isEmpty() ? "" : "薄弱：" + String.join("、", weakNames),
                 "percentage", (kp.isEmpty() ? 0 : Math.round(good.size() * 100.0 / kp.size())) + "%",
