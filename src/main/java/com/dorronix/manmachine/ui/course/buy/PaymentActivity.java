@@ -22,6 +22,7 @@ import com.dorronix.manmachine.model.bean.SubmitPayBean;
 import com.dorronix.manmachine.presenter.course.PaymentPresenter;
 import com.dorronix.manmachine.sdk.base.BasePresenter;
 import com.dorronix.manmachine.sdk.base.activity.BaseMVPCompatActivity;
+import com.dorronix.manmachine.sdk.global.GlobalApplication;
 import com.dorronix.manmachine.sdk.rxbus.RxBus;
 import com.dorronix.manmachine.sdk.rxbus.Subscribe;
 import com.dorronix.manmachine.sdk.rxbus.ThreadMode;
@@ -229,7 +230,7 @@ public class PaymentActivity extends BaseMVPCompatActivity<PaymentContract.Prese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRxBusEvent(Event.payState payState) {
         // A coin top-up (GoldCoinChargeActivity, opened from here) is not this order's payment.
-        if (com.dorronix.manmachine.sdk.global.GlobalApplication.getInstance().isCoinRecharging.get()) return;
+        if (GlobalApplication.getInstance().isCoinRecharging.get()) return;
         if (payState.isSuccessful) {
             rxBusSend();
             mPresenter.getPayCallBack(orderNo, "normalOrder", "success", payState.payment);
