@@ -21,6 +21,7 @@ public abstract class MineObserver<M> implements Observer<BaseBean<M>> {
     private RxManager mRxManager;
     boolean mCancelPre = false;
     private Disposable mDisposable;
+    private boolean mTerminated;
 
     public MineObserver(RxManager rxManager) {
         mRxManager = rxManager;
@@ -42,6 +43,7 @@ public abstract class MineObserver<M> implements Observer<BaseBean<M>> {
         // Registered with mRxManager so that it can be disposed together with the others it holds.
         mRxManager.register(d);
         mDisposable = d;
+        mTerminated = false;
     }
 
     @Override
@@ -69,6 +71,13 @@ public abstract class MineObserver<M> implements Observer<BaseBean<M>> {
 
     @Override
     public void onError(Throwable e) {
+        if (mTerminated) {
+            return;
+        }
+        mTerminated = true;
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         onCompleteOrError(false, e);
         // The network toast appears only when offline, after the subclass callback has run.
         if (!NetworkUtils.isConnected()) {
@@ -78,6 +87,10 @@ public abstract class MineObserver<M> implements Observer<BaseBean<M>> {
 
     @Override
     public void onComplete() {
+        if (mTerminated) {
+            return;
+        }
+        mTerminated = true;
         onCompleteOrError(true, null);
     }
 
