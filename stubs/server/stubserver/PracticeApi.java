@@ -428,9 +428,8 @@ public class PracticeApi {
         s.on("errorChapterList", r -> {
             State.User u = r.requireUser();
             int type = r.intParam("type", 1);
-            String xueke = r.param("xuekeid") != null ? r.param("xuekeid") : r.param("xuekei");
             List<Object> out = new ArrayList<>();
-            for (JsonObject c : chapters(st, r.need("subjectid", "缺少科目"), xueke)) {
+            for (JsonObject c : chapters(st, r.need("subjectid", "缺少科目"), r.param("xuekeid"))) {
                 int n = count(of(u), chapterQuestions(st, str(c, "id")), type);
                 if (n > 0) out.add(m("id", str(c, "id"), "chapterid", c.get("id").getAsInt(), "chapter", str(c, "name"),
                         "number", n, "ordername", str(c, "order_name")));

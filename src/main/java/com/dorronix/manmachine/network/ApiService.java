@@ -242,7 +242,7 @@ public interface ApiService {
     @GET("errorChapterList")
     Observable<BaseBean<List<CollectChapterBean>>> getCollectChapters(
             @Query("subjectid") int subjectid,
-            @Query("xuekei") int xuekei,
+            @Query("xuekeid") int xuekei,
             @Query("type") int type);
 
     /**
