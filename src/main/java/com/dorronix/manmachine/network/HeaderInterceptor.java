@@ -58,7 +58,7 @@ public class HeaderInterceptor implements Interceptor {
                 // 重置baseUrl
                 if ((!TextUtils.isEmpty(SpUtils.getApiServiceBaseUrl())) && (!TextUtils.isEmpty(urlBefore))) {
                     if (!request.url().toString().contains("getDomainName")){//排除这种特殊情况
-                        String newUrl = url.replace(urlBefore, SpUtils.getApiServiceBaseUrl());
+                        String newUrl = request.url().toString().replace(urlBefore, SpUtils.getApiServiceBaseUrl());
                         request = request.newBuilder().url(newUrl).build();
                     }
                 }
