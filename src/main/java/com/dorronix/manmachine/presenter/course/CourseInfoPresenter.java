@@ -50,6 +50,7 @@ public class CourseInfoPresenter extends CourseInfoContract.Presenter {
                             }
                             mIView.hiddenLoadingWindow();
                         } catch (Exception e) {
+                            mIView.hiddenLoadingWindow();
                             e.printStackTrace();
                         }
                     }
