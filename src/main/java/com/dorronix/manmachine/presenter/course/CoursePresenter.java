@@ -38,11 +38,10 @@ public class CoursePresenter extends CourseContract.Presenter {
                     @Override
                     public void onNext(@NonNull BaseBean bean) {
                         try {
-                            // Null data throws at toString, which the catch swallows, so the view
-                            // gets no call.
+                            // Null data is treated as an empty list.
                             List list = (List) bean.data;
-                            LogUtils.d(list.toString());
-                            if (list.size()>0) {
+                            LogUtils.d(String.valueOf(list));
+                            if (list != null && list.size()>0) {
                                 // Compares strings, so "01" counts as a later page.
                                 if(TextUtils.equals("1",page)){
                                     mIView.onchoolBannerSuccess(list);
