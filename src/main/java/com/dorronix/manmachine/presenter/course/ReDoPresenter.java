@@ -44,11 +44,12 @@ public class ReDoPresenter extends ReDoContract.Prsenter {
                 mIView.onRedo();
             }
 
-            // mIView.onError runs on every completion, including success after onRedo, because
-            // isSuccess is not checked. The window is hidden last.
+            // mIView.onError runs only when the request fails. The window is hidden last.
             @Override
             protected void onCompleteOrError(boolean isSuccess, @Nullable Throwable throwable) {
-                mIView.onError();
+                if (!isSuccess) {
+                    mIView.onError();
+                }
                 mIView.hiddenLoadingWindow();
             }
         });
