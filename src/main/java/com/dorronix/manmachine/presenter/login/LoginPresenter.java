@@ -18,18 +18,18 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.functions.Action0;
-import rx.functions.Func1;
 
 /**
  * Handles SMS-code, password and WeChat/QQ login. unionid and share_media keep the last platform
@@ -107,29 +107,29 @@ public class LoginPresenter extends LoginContract.Presenter {
      * 验证码倒计时
      */
     public void countDownTime() {
-        // This chain uses RxJava 1 types, unlike the RxJava 2 request chains. interval(0, 1s)
+        // This chain uses RxJava 2 types, like the request chains, and is registered with them. interval(0, 1s)
         // emits 0, 1, 2… at once and then each second. take(60) stops after 60 values, and the map
         // turns them into 59 down to 0. The code button is disabled on subscribe and enabled again
         // on completion.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        mRxManager.register(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
-                .map(new Func1<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
-                    public Long call(Long aLong) {
+                    public Long apply(Long aLong) {
                         return 59 - aLong;
                     }
                 })
-                .subscribeOn(rx.schedulers.Schedulers.computation())
-                .doOnSubscribe(new Action0() {
+                .subscribeOn(Schedulers.computation())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void call() {
+                    public void accept(Disposable disposable) {
                         mIView.isCadeClick(false);
                     }
                 })
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Long>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         mIView.isCadeClick(true);
                     }
 
@@ -142,7 +142,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     public void onNext(Long aLong) {
                         mIView.upDataCadeUi(aLong);
                     }
-                });
+                }));
     }
 
 
