@@ -49,11 +49,16 @@ public class BuyCourseBundlingPresenter extends BuyCourseBundlingContract.Presen
                     public void onNext(@NonNull BaseBean baseBean) {
                         if ("200".equals(baseBean.code)) {
                             List<CourseBean> mClassBean = (List<CourseBean>) baseBean.data;
-                            // A null or empty page returns early, so neither the list nor the page
-                            // number changes. If page 1 is reloaded and comes back empty, the old
-                            // items stay on screen.
-                            if (mClassBean == null || mClassBean.size() == 0)
+                            // A null or empty page returns early, so the page number does not
+                            // change. If page 1 is reloaded and comes back empty, the shown list
+                            // is emptied.
+                            if (mClassBean == null || mClassBean.size() == 0) {
+                                if (page == 1) {
+                                    buyCourseBeans = new ArrayList<>();
+                                    mIView.setAdapter(buyCourseBeans);
+                                }
                                 return;
+                            }
                             // Page 1 replaces the held list with the server's own list object, and
                             // later pages append into it. After page 2 loads, the view is told
                             // page 3 comes next.
