@@ -49,11 +49,16 @@ public class BuyCourseCommonPresenter extends BuyCourseCommonContract.Presenter{
                     public void onNext(@NonNull BaseBean baseBean) {
                         if ("200".equals(baseBean.code)) {
                             List<CourseBean> mClassBean = (List<CourseBean>) baseBean.data;
-                            // A null or empty page returns early, leaving both the list and the
-                            // page counter as they were. An empty reload of page 1 keeps the old
+                            // A null or empty page returns early, leaving the page counter as it
+                            // was. An empty reload of page 1 clears the old
                             // items.
-                            if (mClassBean == null || mClassBean.size() == 0)
+                            if (mClassBean == null || mClassBean.size() == 0) {
+                                if (page == 1) {
+                                    buyCourseBeans = new ArrayList<>();
+                                    mIView.setAdapter(buyCourseBeans);
+                                }
                                 return;
+                            }
                             // Page 1 swaps in the server's list object, and later pages append to
                             // whatever list is held then. For example, loading page 4 tells the
                             // view to request page 5 next.

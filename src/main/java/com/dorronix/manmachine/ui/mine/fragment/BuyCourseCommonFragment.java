@@ -71,9 +71,10 @@ public class BuyCourseCommonFragment extends BaseMVPCompatFragment<BuyCourseComm
      */
     @Override
     public void setAdapter(@NotNull List<? extends CourseBean> courseBeans) {
-        // A null or empty result returns early, so rows already shown and the empty view stay as
-        // they were. An empty load-more page therefore keeps the current list.
+        // A null or empty result hides the list and shows the empty view.
         if (courseBeans == null || courseBeans.size() == 0) {
+            mRecyclerView.setVisibility(View.GONE);
+            mLlNone.setVisibility(View.VISIBLE);
             return;
         }
         mRecyclerView.setVisibility(View.VISIBLE);
