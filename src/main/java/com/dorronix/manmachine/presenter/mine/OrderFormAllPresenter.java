@@ -69,10 +69,14 @@ public class OrderFormAllPresenter extends OrderFormAllContract.Presenter {
                             // This local shadows the field. The field is reached only through
                             // getOrderFormBeans and setOrderFormBeans.
                             List<OrderFormBean> orderFormBeans = (List<OrderFormBean>) bean.data;
-                            // A null or empty page returns early. The stored list, the adapter and
-                            // the next page number stay as they were, so the same page can be
-                            // asked for again.
+                            // A null or empty page returns early. On page 1 the stored list and the
+                            // adapter are emptied; otherwise they stay as they were. The next page
+                            // number stays as it was, so the same page can be asked for again.
                             if (orderFormBeans == null || orderFormBeans.size() == 0) {
+                                if (page == 1) {
+                                    setOrderFormBeans(new ArrayList<OrderFormBean>());
+                                    ((OrderFormAllContract.View) mIView).setAdapter(getOrderFormBeans());
+                                }
                                 return;
                             }
 
