@@ -63,8 +63,14 @@ public class OrderFormDonePresenter extends OrderFormDoneContract.Presenter {
                             List<OrderFormBean> data = responses.data;
                             // An empty or null page returns early. The page number is not
                             // advanced, so the next load asks for the same page again. An empty
-                            // page 1 leaves the old list on screen.
-                            if (data == null || data.size() == 0) return;
+                            // page 1 clears the list on screen.
+                            if (data == null || data.size() == 0) {
+                                if (page == 1) {
+                                    setOrderFormBeans(new ArrayList<OrderFormBean>());
+                                    ((OrderFormDoneContract.View) mIView).setAdapter(getOrderFormBeans());
+                                }
+                                return;
+                            }
                             // Page 1 replaces the list with the reply's own list object, and later
                             // pages append to it. For example, 10 items on page 1 plus 10 on page
                             // 2 show 20, and the next request is for page 3.

@@ -86,8 +86,8 @@ public class OrderFormDoneFragment extends BaseMVPCompatFragment<OrderFormDoneCo
      */
     @Override
     public void setAdapter(@NotNull List<? extends OrderFormBean> orderFormBeanList) {
-        mRecyclerView.setVisibility(View.VISIBLE);
-        mLlNone.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(orderFormBeanList.isEmpty() ? View.GONE : View.VISIBLE);
+        mLlNone.setVisibility(orderFormBeanList.isEmpty() ? View.VISIBLE : View.GONE);
 
         if (orderFormAdapter == null) {
             orderFormAdapter = new OrderFormAdapter(getActivity(), orderFormBeanList);
