@@ -62,9 +62,15 @@ public class OrderFormObligationPresenter extends OrderFormObligationContract.Pr
                         if ("200".equals(responses.code)) {
                             List<OrderFormBean> data = responses.data;
                             // An empty or null page returns early without advancing the page, so
-                            // the same page is requested again next time. An empty page 1 keeps
-                            // the old list.
-                            if (data == null || data.size() == 0) return;
+                            // the same page is requested again next time. An empty page 1 clears
+                            // the shown list.
+                            if (data == null || data.size() == 0) {
+                                if (page == 1) {
+                                    setOrderFormBeans(new ArrayList<OrderFormBean>());
+                                    ((OrderFormObligationContract.View) mIView).setAdapter(getOrderFormBeans());
+                                }
+                                return;
+                            }
                             // Page 1 swaps in the reply's list object, and later pages append to
                             // it. For example, 8 items on page 1 and 8 on page 2 show 16, and
                             // setPage receives 3.
