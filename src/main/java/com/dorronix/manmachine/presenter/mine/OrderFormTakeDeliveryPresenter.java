@@ -62,9 +62,14 @@ public class OrderFormTakeDeliveryPresenter extends OrderFormTakeDeliveryContrac
                         if ("200".equals(responses.code)) {
                             List<OrderFormBean> data = responses.data;
                             // An empty or null page returns before setPage, so the next load
-                            // repeats the same page. An empty page 1 keeps the previous list on
-                            // screen.
-                            if (data == null || data.size() == 0) return;
+                            // repeats the same page. An empty page 1 clears the list on screen.
+                            if (data == null || data.size() == 0) {
+                                if (page == 1) {
+                                    setOrderFormBeans(new ArrayList<OrderFormBean>());
+                                    ((OrderFormTakeDeliveryContract.View) mIView).setAdapter(getOrderFormBeans());
+                                }
+                                return;
+                            }
                             // Page 1 adopts the reply's list object, and later pages append to it.
                             // For example, 5 items on page 1 and 5 on page 2 give 10 rows, and the
                             // next page is 3.

@@ -70,8 +70,8 @@ public class OrderFormTakeDeliveryFragment extends BaseMVPCompatFragment<OrderFo
 
     @Override
     public void setAdapter(@NotNull List<? extends OrderFormBean> list) {
-        mRecyclerView.setVisibility(View.VISIBLE);
-        mLlNone.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        mLlNone.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         if (orderFormAdapter == null) {
             orderFormAdapter = new OrderFormAdapter(getActivity(), list);
             mRecyclerView.setAdapter(orderFormAdapter);
