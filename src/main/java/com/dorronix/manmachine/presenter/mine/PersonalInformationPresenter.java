@@ -52,7 +52,9 @@ public class PersonalInformationPresenter extends PersonalInformationContract.Pr
     private Activity mActivity;
     private File mFileTemp;
     private String[] PERMISSIONS_CAMERA_AND_STORAGE1 = {
-            Manifest.permission.CAMERA};
+            Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String[] PERMISSIONS_CAMERA_AND_STORAGE2 = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -146,11 +148,10 @@ public class PersonalInformationPresenter extends PersonalInformationContract.Pr
         try {
             // Copies the picked content into mFileTemp, then uploads it. Any exception, including
             // a null Uri or stream, ends the step with no upload.
-            InputStream inputStream = mActivity.getContentResolver().openInputStream(data.getData());
-            FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
-            copyStream(inputStream, fileOutputStream);
-            fileOutputStream.close();
-            inputStream.close();
+            try (InputStream inputStream = mActivity.getContentResolver().openInputStream(data.getData());
+                 FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
+                copyStream(inputStream, fileOutputStream);
+            }
             startCropImage();
         } catch (Exception e) {
         }
@@ -251,21 +252,21 @@ public class PersonalInformationPresenter extends PersonalInformationContract.Pr
     }
 
     /**
-     * Always checks WRITE_EXTERNAL_STORAGE and CAMERA, whatever the permissions argument holds. If
-     * either is missing it requests that argument's permissions and returns false. Below API 23
+     * Checks every permission in the permissions argument. If any is missing it requests that
+     * argument's permissions and returns false. Below API 23
      * permissions are granted at install, so it returns true.
      */
     public boolean isCameraPermission(Activity context, int requestCode, String[] permissions) {
         if (Build.VERSION.SDK_INT >= 23) {
-            int storage = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int camera = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-            if (storage != PackageManager.PERMISSION_GRANTED || camera != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(
-                        context,
-                        permissions,
-                        requestCode
-                );
-                return false;
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(
+                            context,
+                            permissions,
+                            requestCode
+                    );
+                    return false;
+                }
             }
         }
         return true;
