@@ -75,11 +75,10 @@ public class UserFeedbackPresenter extends UserFeedBackContract.Presenter {
         // Copies the picked content into mFileTemp before showing it. Any exception ends the step
         // with the view unchanged.
         try {
-            InputStream inputStream = mActivity.getContentResolver().openInputStream(data.getData());
-            FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp);
-            copyStream(inputStream, fileOutputStream);
-            fileOutputStream.close();
-            inputStream.close();
+            try (InputStream inputStream = mActivity.getContentResolver().openInputStream(data.getData());
+                 FileOutputStream fileOutputStream = new FileOutputStream(mFileTemp)) {
+                copyStream(inputStream, fileOutputStream);
+            }
             startCropImage();
         } catch (Exception e) {
         }
