@@ -161,7 +161,9 @@ public class PracticePrsenter extends PracticeContract.Prsenter {
 
             @Override
             protected void onCompleteOrError(boolean success, @Nullable Throwable e) {
-                mIView.onError();
+                if (!success) {
+                    mIView.onError();
+                }
                 // The loading window closes whatever the outcome.
                 mIView.hiddenLoadingWindow();
             }
