@@ -1,5 +1,6 @@
 package com.dorronix.manmachine.presenter.stu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -110,21 +111,26 @@ public class StuPresenter extends StuContract.Presenter {
         // The uri is parsed outside the try so that the fallback intent reuses the same value.
         Uri uri = Uri.parse(link);
         // Any exception from the first launch falls through to the explicit browser activity
-        // below. An exception thrown inside the catch is not handled and reaches the caller.
+        // below. If that activity is missing too, the error is printed and nothing is opened.
         try {
             Intent downloader = new Intent();
             downloader.setAction("android.intent.action.VIEW");
             downloader.setData(uri);
+            downloader.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getContext().startActivity(downloader);
         } catch (Exception e) {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // This names one fixed component. If that package is not installed, startActivity
-            // throws ActivityNotFoundException, which is not caught here.
+            // throws ActivityNotFoundException, which is caught and printed below.
             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
             // App.getContext() is not an Activity context, so a launch from it needs
             // FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            App.getContext().startActivity(intent);
+            try {
+                App.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException notFound) {
+                notFound.printStackTrace();
+            }
         }
     }
 
