@@ -36,10 +36,9 @@ public class WeeklyPresenter extends WeeklyContract.Presenter {
                     @Override
                     public void onNext(@NonNull BaseBean<List> baseBean) {
                         try {
-                            // A null data throws in size(), which is caught below, so neither
-                            // onWeeklyListSuccess nor onWeeklyListEmpty fires. 0 items goes to the
+                            // A null data goes to onWeeklyListEmpty. 0 items goes to the
                             // empty callback and 3 items goes to the success callback.
-                            if (baseBean.data.size() > 0) {
+                            if (baseBean.data != null && baseBean.data.size() > 0) {
                                 mIView.onWeeklyListSuccess(baseBean.data);
                             } else {
                                 mIView.onWeeklyListEmpty();
