@@ -39,11 +39,11 @@ public class MedicalPersenter extends MedicalContract.Presenter {
                         try {
                             List medicalBeans = baseBean.data;
                             mIView.onMedicalDatSuccess(medicalBeans);
-                            // This is skipped when onMedicalDatSuccess throws, because the catch
-                            // only prints the exception, so the window stays open.
-                            mIView.hiddenLoadingWindow();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            // This also runs when onMedicalDatSuccess throws, so the window closes.
+                            mIView.hiddenLoadingWindow();
                         }
 
                     }
