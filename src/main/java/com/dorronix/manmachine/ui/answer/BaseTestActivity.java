@@ -498,8 +498,12 @@ public abstract class BaseTestActivity extends BaseMVPCompatActivity<TestingCont
         mTvTotalTestNum.setText(String.valueOf(size));
         String timeString = String.format(getString(R.string.num_minute), testBean.getExamlen());
         mTvTestTime.setText(timeString);
-        // The countdown is started only when the rules are dismissed, so it picks up this length.
+        // The countdown is started when the rules are dismissed; one already started before the
+        // questions arrived is restarted here so it picks up this length.
         mTestTime = testBean.getExamlen() * 60;
+        if (mSubscribe != null) {
+            startCountdown();
+        }
         if (mShowRuleFlag) {
             // 布局完成后显示规则弹框
             mIvAnswerCard.post(this);
@@ -510,6 +514,9 @@ public abstract class BaseTestActivity extends BaseMVPCompatActivity<TestingCont
         // Page-change callbacks only cover later pages, so the first label is set here.
         String currentPso = String.format(getString(R.string.num_percent_num), 1, size);
         mTvCurrentNo.setText(currentPso);
+        if (size > 0) {
+            mOnPagerChangeListener.onPageSelected(0);
+        }
     }
 
     @Override
