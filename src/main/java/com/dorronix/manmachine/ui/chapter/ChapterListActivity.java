@@ -205,6 +205,7 @@ public class ChapterListActivity extends BaseMVPCompatActivity<ChapterListContra
             mAdapter.notifyDataSetChanged();
             setStatus();
         } else {
+            mAdapter.notifyDataSetChanged();
             mTvEmpty.setVisibility( View.VISIBLE );
             mLvList.setVisibility( View.INVISIBLE );
         }
@@ -268,7 +269,7 @@ public class ChapterListActivity extends BaseMVPCompatActivity<ChapterListContra
             case R.id.iv_down:
                 // The title and the arrow both toggle the subject popup.
                 if ( mPopupWindow != null && mPopupWindow.isShowing() ) {
-                    mPopupWindow.dismiss();
+                    dimissPopSubject();
                 } else {
                     showPopList();
                 }
