@@ -394,6 +394,7 @@ public class PracticeTypeAdapter extends MultTypeConvertPagerAdapter implements 
 					if(isAnswered){ // 已经回答过了
 						setMultCheckbox(optionsBean, mCheckBox);
 					} else {  // 正在回答
+						mCheckBox.setChecked(optionsBean.isMineAnswer());
 						// Tapping a row only toggles the option's mineAnswer flag. Nothing is
 						// scored until submit.
 						optionViewGroup.setOnClickListener(new View.OnClickListener() {
