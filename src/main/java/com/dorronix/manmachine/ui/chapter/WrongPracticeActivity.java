@@ -234,7 +234,9 @@ public class WrongPracticeActivity extends BaseMVPCompatActivity<PracticeContrac
     public void resetCollected(int currentTestPosition, boolean colleted) {
         TestBean testBean = mTestBeans.get(currentTestPosition);
         testBean.setIs_favorite(colleted ? 1 : 0);
-        mIvCollect.setImageResource(colleted ? R.mipmap.img_collected : R.mipmap.img_uncollected);
+        if (currentTestPosition == mViewPager.getCurrentItem()) {
+            mIvCollect.setImageResource(colleted ? R.mipmap.img_collected : R.mipmap.img_uncollected);
+        }
         TestBeanWrapper testBeanWrapper = new TestBeanWrapper();
         testBeanWrapper.setTestBean(testBean);
         testBeanWrapper.setReDo(false);
