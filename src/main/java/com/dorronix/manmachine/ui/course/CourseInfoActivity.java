@@ -417,7 +417,7 @@ public class CourseInfoActivity extends BaseMVPCompatActivity<CourseInfoContract
         mBundle.putBoolean("is_local", false);
         mBundle.putString("video_file", "");
         mBundle.putString("lesson_name", bean.title);
-        mBundle.putString("task_id", mPlayBackTaskId);
+        mBundle.putString("task_id", mComeVideoTaskId);
         mBundle.putInt("position_in_catalog", 0);
         mBundle.putString("lesson_id", bean.courseId);
 
