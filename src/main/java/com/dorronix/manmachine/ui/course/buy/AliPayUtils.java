@@ -78,13 +78,17 @@ public class AliPayUtils {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
+                        if (activity != null) {
+                            Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
+                        }
                         Event.payState paystate = new Event.payState();
                         paystate.isSuccessful = true;
                         paystate.payment = "alipay";
                         RxBus.get().send(paystate);
                     } else {
-                        Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
+                        if (activity != null) {
+                            Toast.makeText(activity, "支付失败", Toast.LENGTH_SHORT).show();
+                        }
                         Event.payState paystate = new Event.payState();
                         paystate.isSuccessful = false;
                         paystate.payment = "alipay";
