@@ -130,7 +130,7 @@ public class ConfirmOrderActivity extends BaseMVPCompatActivity<ConfirmorderCont
 
     @OnClick({R.id.iv_return, R.id.ll_order_add, R.id.llorder_address, R.id.tv_pay_for, R.id.iv_return_whiter})
     public void onClickItem(View v) {
-        if (v.getId() == R.id.iv_return) {
+        if (v.getId() == R.id.iv_return || v.getId() == R.id.iv_return_whiter) {
             finish();
         }
         // The "add address" row and the filled-in address row open the same picker.
@@ -275,6 +275,7 @@ public class ConfirmOrderActivity extends BaseMVPCompatActivity<ConfirmorderCont
             popupWindow.dismiss();
             lighton();
             popupWindow = null;
+            return;
         }
         popupWindow.showAtLocation((View) findViewById(R.id.ll_confrim), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
