@@ -63,10 +63,10 @@ public class PaySucceedActivity extends BaseMVPCompatActivity {
         rlTitleBg.setBackgroundColor(getResources().getColor(R.color.orange_FFFF7736));
     }
 
-    @OnClick({R.id.iv_return, R.id.myIndent, R.id.tvViewMyCourse})
+    @OnClick({R.id.iv_return, R.id.iv_return_whiter, R.id.myIndent, R.id.tvViewMyCourse})
     protected void onClickView(View v) {
         // The ids differ, so at most one of these separate branches runs per click.
-        if (v.getId() == R.id.iv_return) {
+        if (v.getId() == R.id.iv_return || v.getId() == R.id.iv_return_whiter) {
             Event.finshExaminationChooseActivityClass finshExaminationChooseActivity = new Event.finshExaminationChooseActivityClass();
             // Lets RxBus subscribers of this event close their screens before this one finishes.
             RxBus.get().send(finshExaminationChooseActivity);

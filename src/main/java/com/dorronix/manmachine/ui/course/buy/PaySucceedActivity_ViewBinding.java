@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.dorronix.manmachine.R;
 
 /**
- * Binds PaySucceedActivity's views and sends iv_return, myIndent and tvViewMyCourse clicks to
- * onClickView, which tells them apart by id.
+ * Binds PaySucceedActivity's views and sends iv_return, myIndent, tvViewMyCourse and
+ * iv_return_whiter clicks to onClickView, which tells them apart by id.
  */
 public class PaySucceedActivity_ViewBinding implements Unbinder {
   private PaySucceedActivity target;
@@ -26,6 +26,8 @@ public class PaySucceedActivity_ViewBinding implements Unbinder {
   private View myIndentView;
 
   private View tvViewMyCourseView;
+
+  private View ivReturnWhiterView;
 
   @UiThread
   public PaySucceedActivity_ViewBinding(PaySucceedActivity target) {
@@ -78,7 +80,15 @@ public class PaySucceedActivity_ViewBinding implements Unbinder {
     });
     // Lookup order does not matter, since every search starts from source. This view is still
     // required.
-    target.ivReturnWhiter = Utils.findRequiredViewAsType(source, R.id.iv_return_whiter, "field 'ivReturnWhiter'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_return_whiter, "field 'ivReturnWhiter' and method 'onClickView'");
+    target.ivReturnWhiter = Utils.castView(view, R.id.iv_return_whiter, "field 'ivReturnWhiter'", ImageView.class);
+    ivReturnWhiterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickView(p0);
+      }
+    });
   }
 
   @Override
@@ -109,5 +119,7 @@ public class PaySucceedActivity_ViewBinding implements Unbinder {
     myIndentView = null;
     tvViewMyCourseView.setOnClickListener(null);
     tvViewMyCourseView = null;
+    ivReturnWhiterView.setOnClickListener(null);
+    ivReturnWhiterView = null;
   }
 }
