@@ -93,7 +93,7 @@ public class PaymentActivity extends BaseMVPCompatActivity<PaymentContract.Prese
         mPresenter.myGoldSum();
         payMoney.setText(payNum);
         // The three listeners keep at most one method checked. Unchecking the other boxes fires
-        // their listeners with isChecked false, which change nothing, so the calls do not loop.
+        // their listeners with isChecked false, which only clear payType, so the calls do not loop.
         changeAlipay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -101,6 +101,8 @@ public class PaymentActivity extends BaseMVPCompatActivity<PaymentContract.Prese
                     changeWxpay.setChecked(false);
                     changeGoldpay.setChecked(false);
                     payType = "alipay";
+                } else {
+                    payType = "";
                 }
             }
         });
@@ -111,6 +113,8 @@ public class PaymentActivity extends BaseMVPCompatActivity<PaymentContract.Prese
                     changeAlipay.setChecked(false);
                     changeGoldpay.setChecked(false);
                     payType = "wxpay";
+                } else {
+                    payType = "";
                 }
             }
         });
@@ -121,6 +125,8 @@ public class PaymentActivity extends BaseMVPCompatActivity<PaymentContract.Prese
                     changeAlipay.setChecked(false);
                     changeWxpay.setChecked(false);
                     payType = "coin";
+                } else {
+                    payType = "";
                 }
             }
         });
