@@ -48,6 +48,11 @@ public class SecondOrderParent extends TreeItemGroup<CourseInfoBean.CoursesBean.
                     holder.getView(R.id.ll_s).setVisibility(View.VISIBLE);
                     holder.getImageView(R.id.im_timetable_new).setVisibility(View.GONE);
                     holder.getView(R.id.rl_timertable__item).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_first).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_timertable_Live_day).setVisibility(View.GONE);
+                    holder.getView(R.id.rl_timertable_live_item).setVisibility(View.GONE);
+                    holder.getView(R.id.v_aline).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_section).setVisibility(View.GONE);
                     holder.getTextView(R.id.tv_titlename).setText(data.title);
                     // Returning here skips the lesson-row setup below, so this row gets no click
                     // listener, progress view or play icon.
@@ -86,6 +91,7 @@ public class SecondOrderParent extends TreeItemGroup<CourseInfoBean.CoursesBean.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(progressWidth * progress, LinearLayout.LayoutParams.MATCH_PARENT);
                 LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_plan);
 
+                linearLayout.removeAllViews();
                 linearLayout.addView(view, params);
                 view.setBackgroundResource(R.mipmap.broadcast_pace_or);
                 // A positive doseen shows the play icon. Zero or less shows the not-started icon.
