@@ -113,6 +113,7 @@ public class ThirdOrderParent extends TreeItem<CourseInfoBean.CoursesBean.Chapte
             int progress = Integer.valueOf(data.doseen).intValue();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(progressWidth * progress, LinearLayout.LayoutParams.MATCH_PARENT);
             LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_plan);
+            linearLayout.removeAllViews();
 
             linearLayout.addView(view, params);
             view.setBackgroundColor(ContextCompat.getColor(App.getContext(), R.color.orange_FFFF7736));
