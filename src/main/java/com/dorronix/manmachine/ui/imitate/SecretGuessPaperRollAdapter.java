@@ -75,6 +75,7 @@ public class SecretGuessPaperRollAdapter extends RecyclerView.Adapter<RecyclerVi
         public void viewData(final int position) {
 
             //试卷状态，为 2 时可点击进入
+            mRlSecretGuessBody.setOnClickListener(null);
             switch (listBean.get(position).status) {
                 case "1":
                     mRlSecretGuessBody.setBackground(ResourcesUtils.getDrawable(R.mipmap.secret_guess_bg1));
