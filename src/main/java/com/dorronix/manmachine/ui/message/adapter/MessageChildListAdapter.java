@@ -43,8 +43,9 @@ public class MessageChildListAdapter extends RecyclerView.Adapter<MessageChildLi
      * Replaces all rows rather than appending; an empty input leaves no rows.
      */
     public void setmWeekreportdata(List<MessageBean> mWeekreportdata) {
+        List<MessageBean> copy = new ArrayList<>(mWeekreportdata);
         this.mWeekreportdata.clear();
-        this.mWeekreportdata.addAll(mWeekreportdata);
+        this.mWeekreportdata.addAll(copy);
         notifyDataSetChanged();
     }
 
