@@ -69,7 +69,9 @@ public class MineCollectActivity extends BaseMVPCompatActivity<MineCollectContra
 
         // The stored category id must be a numeric string, because Integer.valueOf throws
         // NumberFormatException otherwise.
-        mPresenter.partXuekeList(Integer.valueOf(AccountManage.getCategoryid()), 2);
+        if (!("").equals(AccountManage.getCategoryid())) {
+            mPresenter.partXuekeList(Integer.valueOf(AccountManage.getCategoryid()), 2);
+        }
     }
 
 
@@ -119,9 +121,12 @@ public class MineCollectActivity extends BaseMVPCompatActivity<MineCollectContra
 
     @Override
     public void setAdapter(@NotNull List<? extends CollectChapterBean> list) {
-        // A null or empty result returns early, so the list and empty-state views keep their
-        // current visibility.
-        if (null == list || list.size() == 0) return;
+        // A null or empty result hides the list and shows the empty-state view.
+        if (null == list || list.size() == 0) {
+            mRecyclerView.setVisibility(View.GONE);
+            mLlNone.setVisibility(View.VISIBLE);
+            return;
+        }
 
         mRecyclerView.setVisibility(View.VISIBLE);
         mLlNone.setVisibility(View.GONE);
