@@ -88,12 +88,13 @@ public class BuyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void viewData(int position) {
             buyCourseBeans.get(position);
-            // Only "video" and "live" set a label. Any other type leaves the text from this
-            // holder's previous bind in place.
+            // Only "video" and "live" set a label. Any other type clears the label.
             if ("video".equals(buyCourseBeans.get(position).type)) {
                 mTvBuyCourseState.setText("录播课");
             } else if ("live".equals(buyCourseBeans.get(position).type)) {
                 mTvBuyCourseState.setText("直播课");
+            } else {
+                mTvBuyCourseState.setText("");
             }
             mTvBuyCourseTitle.setText(buyCourseBeans.get(position).title);
             mTvBuyCourseTime.setText(buyCourseBeans.get(position).expirydate);
