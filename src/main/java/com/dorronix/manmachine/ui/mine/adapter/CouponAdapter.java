@@ -102,8 +102,11 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // addCourseViewItem is reached only with a non-empty info_list, so its loop never
             // iterates null.
+            mLLcourse.setVisibility(View.GONE);
             if (couponLists.get(position).info_list != null && couponLists.get(position).info_list.size() != 0) {
                 addCourseViewItem(couponLists.get(position));
+            } else {
+                mLLcourse.removeAllViews();
             }
 
             // A tap toggles the course list between VISIBLE and GONE. A disabled view does not run
@@ -224,9 +227,9 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mTvCouponUnfold.setText(ResourcesUtils.getString(R.string.coupon_use_scope, ResourcesUtils.getString(R.string.coupon_use_portion_paper)));
                 }
             } else {
-                // This branch leaves mIvCouponUnfold at whatever visibility the recycled holder
-                // last had.
+                // This branch hides mIvCouponUnfold, as the row cannot expand.
                 mLlCouponScope.setEnabled(false);
+                mIvCouponUnfold.setVisibility(View.GONE);
                 mTvCouponUnfold.setText(ResourcesUtils.getString(R.string.coupon_use_scope, ResourcesUtils.getString(R.string.coupon_use_all)));
             }
         }
