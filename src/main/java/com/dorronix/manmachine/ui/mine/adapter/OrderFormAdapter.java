@@ -139,7 +139,7 @@ public class OrderFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         /**
          * Set only for "created" orders still inside the 48-hour window. Cleared in
-         * onViewRecycled.
+         * onViewRecycled and when the row leaves the window.
          */
         public CountDownUtils countDownUtils = null;
 
@@ -156,6 +156,23 @@ public class OrderFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             mBtnOrderFromConfirm = itemView.findViewById(R.id.btn_order_from_confirm);
             mBtnOrderFromConsult = itemView.findViewById(R.id.btn_order_from_consult);
             mRlOrdelForm = itemView.findViewById(R.id.rl_ordel_form);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    int pos = getAdapterPosition();
+                    if (countDownUtils == null && pos != RecyclerView.NO_POSITION) {
+                        state(orderFormBeans.get(pos), pos);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownUtils != null) {
+                        countDownUtils.unSubscribe();
+                        countDownUtils = null;
+                    }
+                }
+            });
         }
 
         /**
@@ -311,6 +328,9 @@ public class OrderFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             };
             // Replaces the reference held here. onViewRecycled unsubscribes only the one stored in
             // this field.
+            if (countDownUtils != null) {
+                countDownUtils.unSubscribe();
+            }
             countDownUtils = new CountDownUtils(callBack, total);
             countDownUtils.counntDownTime();
         }
