@@ -190,6 +190,9 @@ public class ReErrorListActivity extends BaseMVPCompatActivity<RerrorContract.Pr
     public void setSubjectList(List<SubjectBean> list) {
         mSubjects.clear();
         mSubjects.addAll(list);
+        if (mPopupWindow != null) {
+            ((RecyclerView) mPopupWindow.getContentView().findViewById(R.id.rv_subject_list)).getAdapter().notifyDataSetChanged();
+        }
         if (mSubjects.size() > 0) {
             // A subject chosen earlier is matched by id so the selection survives a refresh. If no
             // id matches, no chapters are loaded and the status is left as it was.
@@ -210,6 +213,8 @@ public class ReErrorListActivity extends BaseMVPCompatActivity<RerrorContract.Pr
             }
         } else {
             // With no subjects the empty state is shown and mCurrentSubject keeps its old value.
+            mDatas.clear();
+            mAdapter.notifyDataSetChanged();
             setStatus();
         }
     }
