@@ -150,11 +150,9 @@ public class ExaminationChooseActivity_copy extends BaseMVPCompatActivity<Examin
 
                 mpViews.add(mpView);
             }
-            // Requires at least one banner, because both this modulo and getChildAt(0) below
-            // depend on it. The starting page index is 600 mod the count, e.g. 4 banners give 0
-            // and 7 banners give 5.
-            int index = (600) % list.size();
-            loadDatas(index);
+            // Requires at least one banner, because both loadDatas(0) and getChildAt(0) below
+            // depend on it. The pager starts on page 0, so page 0 is the one bound here.
+            loadDatas(0);
 
             bannerListener = new BannerListener();
 
@@ -624,8 +622,8 @@ public class ExaminationChooseActivity_copy extends BaseMVPCompatActivity<Examin
                     // index, e.g. position 10 with 4 banners gives 2.
                     pos = position % schoolBannerBeans.size();
                 }
-                pointsView.getChildAt(pos).setEnabled(true);
                 pointsView.getChildAt(pointIndex).setEnabled(false);
+                pointsView.getChildAt(pos).setEnabled(true);
                 pointIndex = pos;
                 loadDatas(pos);
             } catch (Exception e) {
