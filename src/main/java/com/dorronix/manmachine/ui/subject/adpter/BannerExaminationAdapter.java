@@ -63,9 +63,9 @@ public class BannerExaminationAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Makes the pager look endless. Real content is cycled by the remainder in
-        // instantiateItem; with fewer than 3 banners a page's view would be added again while a
+        // instantiateItem; with fewer than 4 banners a page's view would be added again while a
         // neighbouring page still holds it, so those pagers just have one page per banner.
-        return schoolBannerBeans.size() < 3 ? schoolBannerBeans.size() : Integer.MAX_VALUE;
+        return schoolBannerBeans.size() < 4 ? schoolBannerBeans.size() : Integer.MAX_VALUE;
     }
 
     @Override
