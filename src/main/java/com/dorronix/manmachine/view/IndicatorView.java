@@ -126,8 +126,11 @@ public class IndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         if (mPager != null) {
             int tabCount = getTabCount();
+            if (tabCount == 0) {
+                return;
+            }
             // Integer division: 1000px over 3 tabs gives 333 each, leaving 1px unused at the
-            // right. An adapter with no pages throws ArithmeticException here.
+            // right. An adapter with no pages draws nothing.
             int tabWidth = this.mMWidth / tabCount;
             for (int i = 0; i < tabCount; i++) {
                 String tabText = getTabTitle(i);
