@@ -40,10 +40,13 @@ public class MineRecycleDecorate extends RecyclerView.ItemDecoration {
         int paddingLeft = parent.getPaddingLeft();
         int paddingRight = parent.getPaddingRight();
         int childCount = parent.getChildCount();
-        // Stops before the last attached child; each rect fills the gap made by getItemOffsets,
+        // Skips the child holding the last adapter item; each rect fills the gap made by getItemOffsets,
         // inset by the parent's horizontal padding.
-        for(int i = 0;i < childCount - 1;i++){
+        for(int i = 0;i < childCount;i++){
             View childAt = parent.getChildAt(i);
+            if(parent.getChildLayoutPosition(childAt) == state.getItemCount() - 1){
+                continue;
+            }
             int bottom = childAt.getBottom();
             canvas.drawRect(paddingLeft,bottom,parent.getRight() - paddingRight,bottom + mDividerHeight, mPaint);
         }
