@@ -88,6 +88,9 @@ public class RateView extends View {
         // Twice the gap from the view top to the outer circle's top, so mark / 2 is where each
         // spoke starts.
         int mark = mHeight - RADIU * 2;
+        mPaint.setColor(Color.BLACK);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setPathEffect(null);
         canvas.drawCircle(mWidth/2, mHeight/2, RADIU, mPaint);
         // The dash applies to the inner rings, spokes and labels; the outer circle above is drawn
         // before it.
