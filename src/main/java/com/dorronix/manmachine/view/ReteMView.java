@@ -241,7 +241,7 @@ public class ReteMView extends View {
             double length=percnet*r*num;
             y=(float)-(length*Math.cos(angle*i));
             x=(float)(length*Math.sin(angle*i));
-            if(i==1){                       //path的起点
+            if(i==0){                       //path的起点
                 path.moveTo(x,y);
             }
             else{
