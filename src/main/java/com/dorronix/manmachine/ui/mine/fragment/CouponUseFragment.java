@@ -67,9 +67,10 @@ public class CouponUseFragment extends BaseMVPCompatFragment<MineCouponUseContra
 
     @Override
     public void setAdapter(@NotNull List<? extends CouponBean> mData) {
-        // A null or empty result changes nothing. Whatever is on screen, rows or the empty view,
-        // stays as it is.
+        // A null or empty result hides the list and shows the empty view.
         if (mData == null || mData.size() == 0) {
+            mRecyclerView.setVisibility(View.GONE);
+            mLlNone.setVisibility(View.VISIBLE);
             return;
         }
         mRecyclerView.setVisibility(View.VISIBLE);
