@@ -16,15 +16,15 @@ import com.dorronix.manmachine.sdk.utils.ResourcesUtils;
 import com.dorronix.manmachine.sdk.utils.SharedPreferencesUtil;
 import com.dorronix.manmachine.util.CommonUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.functions.Action0;
-import rx.functions.Func1;
 
 /*修改信息页
 * */
@@ -124,20 +124,20 @@ public class ChangeInformationPresenter extends ChangeInformationContract.Presen
      */
     public void countDownTime() {
         // Emits ticks 0..59 one second apart, with the first tick at once. They map to 59..0: tick
-        // 0 shows 59, and tick 59 shows 0 after about a minute. This chain uses RxJava 1 types, so
-        // its schedulers are fully qualified to avoid clashing with the RxJava 2 imports.
-        Observable.interval(0, 1, TimeUnit.SECONDS)// 循环执行
+        // 0 shows 59, and tick 59 shows 0 after about a minute. It is registered with the requests,
+        // so it stops when the screen is destroyed.
+        mRxManager.register(Observable.interval(0, 1, TimeUnit.SECONDS)// 循环执行
                 .take(60)// 循环次数
-                .map(new Func1<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
-                    public Long call(Long aLong) {
+                    public Long apply(Long aLong) {
                         return (59 - aLong);//ui显示
                     }
                 })
-                .subscribeOn(rx.schedulers.Schedulers.computation())
-                .doOnSubscribe(new Action0() {
+                .subscribeOn(Schedulers.computation())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void call() {
+                    public void accept(Disposable disposable) {
                         // Runs on the subscribing thread before the first tick, so the code button
                         // is disabled for the whole countdown. onCompleted re-enables it after the
                         // 60th tick.
@@ -145,10 +145,10 @@ public class ChangeInformationPresenter extends ChangeInformationContract.Presen
 
                     }
                 })
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Long>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         mIView.isCadeClick(true);
 
                     }
@@ -162,7 +162,7 @@ public class ChangeInformationPresenter extends ChangeInformationContract.Presen
                     public void onNext(Long integer) {
                         mIView.upDataCadeUi(integer);
                     }
-                });
+                }));
     }
 
 

@@ -16,20 +16,18 @@ import com.dorronix.manmachine.sdk.base.BaseBean;
 import com.dorronix.manmachine.sdk.helper.HttpCallback;
 import com.dorronix.manmachine.sdk.utils.ResourcesUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.functions.Action0;
-import rx.functions.Func1;
 
 /**
  * One presenter handles both registration and password change. The mode comes from the
@@ -245,30 +243,31 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
 
     /**
-     * This uses RxJava 1 types, unlike the requests above. It emits 60 ticks a second apart, with
+     * This uses RxJava 2 types, like the requests above, and is registered with them, so it
+     * stops when the screen is destroyed. It emits 60 ticks a second apart, with
      * the first one immediately. The ticks 0..59 map to 59..0, so the label shows 59 first and 0
      * about 59 seconds later. The code button is disabled at subscribe and re-enabled on
      * completion.
      */
     public void countDownTime() {
-        Observable.interval(0, 1L, TimeUnit.SECONDS)
+        mRxManager.register(Observable.interval(0, 1L, TimeUnit.SECONDS)
                 .take(60)
-                .map(new Func1<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
-                    public Long call(Long aLong) {
+                    public Long apply(Long aLong) {
                         return (59 - aLong);
                     }
                 })
-                .subscribeOn(rx.schedulers.Schedulers.computation())
-                .doOnSubscribe(new Action0() {
+                .subscribeOn(Schedulers.computation())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void call() {
+                    public void accept(Disposable disposable) {
                         mIView.isCadeClick(false);
                     }
-                }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Long>() {
 
             @Override
-            public void onCompleted() {
+            public void onComplete() {
                 mIView.isCadeClick(true);
             }
 
@@ -281,7 +280,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
             public void onNext(Long aLong) {
                 mIView.upDataCadeUi(aLong);
             }
-        });
+        }));
     }
 
     /**
