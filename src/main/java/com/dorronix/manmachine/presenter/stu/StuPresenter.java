@@ -150,11 +150,9 @@ public class StuPresenter extends StuContract.Presenter {
                         try {
                             RecommendBean data = baseBean.data;
                             mIView.onRecommendSuccess(data);
-                            // The window is hidden only after onRecommendSuccess returns normally.
-                            // If that call throws, the catch skips this line and the window stays
-                            // open.
                             mIView.hiddenLoadingWindow();
                         } catch (Exception e) {
+                            mIView.hiddenLoadingWindow();
                             e.printStackTrace();
                         }
                     }

@@ -46,10 +46,9 @@ public class WeeklyNewPresenter extends WeeklyNewContract.Presenter {
                         try {
                             WeeklyNewBean data = baseBean.data;
                             mIView.onWeeklyNewSuccess(data);
-                            // This is skipped if onWeeklyNewSuccess throws, and the loading window
-                            // then stays open.
                             mIView.hiddenLoadingWindow();
                         } catch (Exception e) {
+                            mIView.hiddenLoadingWindow();
                             e.printStackTrace();
                         }
                     }
