@@ -247,7 +247,9 @@ public class PracticeActivity extends BaseMVPCompatActivity<PracticeContract.Prs
     @Override
     public void resetCollected(int current, boolean faverite) {
         mDatas.get(current).setIs_favorite(faverite ? 1 : 0);
-        mIvCollect.setImageResource(faverite ? R.mipmap.img_collected : R.mipmap.img_uncollected);
+        if (current == mViewPager.getCurrentItem()) {
+            mIvCollect.setImageResource(faverite ? R.mipmap.img_collected : R.mipmap.img_uncollected);
+        }
         // Tells other subscribers that favorite data changed.
         RxBus.get().send(new Event.upDataMineBean());
     }

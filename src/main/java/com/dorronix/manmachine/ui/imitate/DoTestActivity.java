@@ -348,7 +348,9 @@ public class DoTestActivity extends BaseMVPCompatActivity<PracticeContract.Prsen
         // Favorite state is stored as 1 or 0.
         TestBean testBean = mTestBeans.get(position);
         testBean.setIs_favorite(isCollected ? 1 : 0);
-        mIvCollect.setImageResource(isCollected ? R.mipmap.img_collected : R.mipmap.img_uncollected);
+        if (position == mViewPager.getCurrentItem()) {
+            mIvCollect.setImageResource(isCollected ? R.mipmap.img_collected : R.mipmap.img_uncollected);
+        }
         //通知adapter更新布局
         TestBeanWrapper testBeanWrapper = new TestBeanWrapper();
         testBeanWrapper.setTestBean(testBean);
