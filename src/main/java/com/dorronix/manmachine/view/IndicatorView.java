@@ -225,8 +225,12 @@ public class IndicatorView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Throws if no pager or adapter is set yet, while onDraw just skips drawing.
+        // Throws if no pager or adapter is set yet, while onDraw just skips drawing. An adapter
+        // with no pages has no tab to report.
         int tabCount = getTabCount();
+        if (tabCount == 0) {
+            return true;
+        }
         int tabWidth = this.mMWidth / tabCount;
         if(event.getAction() == MotionEvent.ACTION_DOWN){
             float x = event.getX();
