@@ -33,9 +33,11 @@ public class TestRecommendAdapter extends RecyclerView.Adapter<TestRecommendAdap
 
     public void setmListData(List<RecommendBean.ListBean> mListData) {
         // Clear, then addAll, copies the caller's items, so later changes to the caller's list do
-        // not reach the adapter until it is set again. Passing null throws inside addAll.
+        // not reach the adapter until it is set again. The items are copied first, so the list
+        // from getmListData can be passed back. Passing null throws.
+        List<RecommendBean.ListBean> copy = new ArrayList<>(mListData);
         this.mListData.clear();
-        this.mListData.addAll(mListData);
+        this.mListData.addAll(copy);
         notifyDataSetChanged();
     }
 
