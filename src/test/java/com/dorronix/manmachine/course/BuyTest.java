@@ -150,6 +150,8 @@ public class BuyTest extends CourseTestCase {
         assertEquals(intent.getIntExtra("payid", 0), done.getIntent().getIntExtra("payid", -1));
         assertEquals("paid", account().orders.get(0).status);
         assertTrue(account().bought.contains("course:103"));
+        done.findViewById(R.id.iv_return_whiter).performClick();
+        assertTrue(done.isFinishing());
     }
 
     /** Taps 立即支付 and waits until WXPayUtils has handed the request to WeChat's SDK. */

@@ -139,6 +139,10 @@ public class MineAccountTest extends AppTestCase {
         assertFalse(ShadowToast.showedToast("订单不存在"));
         assertEquals(2, account().orders.size());
         assertEquals(2, count(orders, vp, 0));
+        ((SmartRefreshLayout) page(orders, vp, 1).findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
+        idleUntil("no unpaid order left",
+                () -> page(orders, vp, 1).findViewById(R.id.ll_none_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(orders, vp, 1));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorronix.manmachine.subject;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,6 +23,7 @@ import com.dorronix.manmachine.ui.subject.LearningTherapyActivity;
 import com.dorronix.manmachine.ui.subject.MedicalChooseActivity;
 import com.dorronix.manmachine.ui.subject.MoldTestActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -204,5 +206,19 @@ public class LevelTestTest extends AppTestCase {
         idleUntil("no level tests", () -> mold.findViewById(R.id.ll_mild_diagnosis).getVisibility() == View.GONE);
         assertEquals(View.GONE, mold.findViewById(R.id.ll_moderate_diagnosis).getVisibility());
         assertEquals(View.GONE, mold.findViewById(R.id.ll_depth_diagnosis).getVisibility());
+    }
+
+    @Test
+    public void aThreeBannerCarouselTurnsBackToAPageWhoseViewANeighbourHeld() {
+        JsonArray banners = server.state().array("banners");
+        banners.add(banners.get(1).deepCopy());
+        IntentEvenManager.intentExaminationChooseActivity(RuntimeEnvironment.getApplication());
+        ExaminationChooseActivity_copy choose = launchStarted(ExaminationChooseActivity_copy.class);
+        idleUntil("three dots", () -> ((ViewGroup) choose.findViewById(R.id.pointsView)).getChildCount() == 3);
+        ViewPager carousel = choose.findViewById(R.id.carouselView);
+        carousel.setCurrentItem(2, false);
+        carousel.setCurrentItem(1, false);
+        assertEquals(1, carousel.getCurrentItem());
+        assertTrue(((ViewGroup) choose.findViewById(R.id.pointsView)).getChildAt(1).isEnabled());
     }
 }
