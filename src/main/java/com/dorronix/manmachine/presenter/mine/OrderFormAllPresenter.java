@@ -59,7 +59,7 @@ public class OrderFormAllPresenter extends OrderFormAllContract.Presenter {
     }
     @Override
     public void orderList(String status, final int page) {
-        mRxManager.register(((OrderFormAllContract.Model) mIModel).orderList(status, page)
+        mRxManager.register(mIModel.orderList(status, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createObserver(new HttpCallback() {
@@ -75,7 +75,7 @@ public class OrderFormAllPresenter extends OrderFormAllContract.Presenter {
                             if (orderFormBeans == null || orderFormBeans.size() == 0) {
                                 if (page == 1) {
                                     setOrderFormBeans(new ArrayList<OrderFormBean>());
-                                    ((OrderFormAllContract.View) mIView).setAdapter(getOrderFormBeans());
+                                    mIView.setAdapter(getOrderFormBeans());
                                 }
                                 return;
                             }
@@ -86,7 +86,7 @@ public class OrderFormAllPresenter extends OrderFormAllContract.Presenter {
                                 setOrderFormBeans(orderFormBeans);
                             }
 
-                            ((OrderFormAllContract.View) mIView).setAdapter(getOrderFormBeans());
+                            mIView.setAdapter(getOrderFormBeans());
                             mIView.setPage(page+1);
                         } else {
                             mIView.showToast(bean.message);
@@ -122,7 +122,7 @@ public class OrderFormAllPresenter extends OrderFormAllContract.Presenter {
      * the flag that is set, the same codes evenOrder uses.
      */
     public void handleOrders(final int cancelOrder, final int delOrder, final int confirmOrder, final int orderid, final int position) {
-        mRxManager.register(((OrderFormAllContract.Model) mIModel).handleOrders(cancelOrder, delOrder, confirmOrder, orderid)
+        mRxManager.register(mIModel.handleOrders(cancelOrder, delOrder, confirmOrder, orderid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createObserver(new HttpCallback() {

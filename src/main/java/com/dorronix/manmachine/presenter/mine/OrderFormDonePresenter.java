@@ -67,7 +67,7 @@ public class OrderFormDonePresenter extends OrderFormDoneContract.Presenter {
                             if (data == null || data.size() == 0) {
                                 if (page == 1) {
                                     setOrderFormBeans(new ArrayList<OrderFormBean>());
-                                    ((OrderFormDoneContract.View) mIView).setAdapter(getOrderFormBeans());
+                                    mIView.setAdapter(getOrderFormBeans());
                                 }
                                 return;
                             }
@@ -79,7 +79,7 @@ public class OrderFormDonePresenter extends OrderFormDoneContract.Presenter {
                             } else {
                                 setOrderFormBeans(data);
                             }
-                            ((OrderFormDoneContract.View) mIView).setAdapter(getOrderFormBeans());
+                            mIView.setAdapter(getOrderFormBeans());
                             mIView.setPage(page + 1);
                         } else {
                             mIView.showToast(responses.message);

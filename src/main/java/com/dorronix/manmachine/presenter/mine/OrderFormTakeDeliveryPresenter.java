@@ -66,7 +66,7 @@ public class OrderFormTakeDeliveryPresenter extends OrderFormTakeDeliveryContrac
                             if (data == null || data.size() == 0) {
                                 if (page == 1) {
                                     setOrderFormBeans(new ArrayList<OrderFormBean>());
-                                    ((OrderFormTakeDeliveryContract.View) mIView).setAdapter(getOrderFormBeans());
+                                    mIView.setAdapter(getOrderFormBeans());
                                 }
                                 return;
                             }
@@ -78,7 +78,7 @@ public class OrderFormTakeDeliveryPresenter extends OrderFormTakeDeliveryContrac
                             } else {
                                 setOrderFormBeans(data);
                             }
-                            ((OrderFormTakeDeliveryContract.View) mIView).setAdapter(getOrderFormBeans());
+                            mIView.setAdapter(getOrderFormBeans());
                             mIView.setPage(page + 1);
                         } else {
                             mIView.showToast(responses.message);
