@@ -47,8 +47,9 @@ public class TestBean {
         return stem;
     }
 
+    /** A question without a sub-stem gives "", so titles built from it never read "null". */
     public String getStem_sub() {
-        return stem_sub;
+        return stem_sub == null ? "" : stem_sub;
     }
 
     public List<String> getStem_img() {

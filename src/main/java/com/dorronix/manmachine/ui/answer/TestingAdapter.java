@@ -178,7 +178,7 @@ public class TestingAdapter extends MultTypeConvertPagerAdapter
         materialTestHolder.tvTestOrder.setText(String.format(mContext.getString(R.string.test_order), position + 1));
         // The title joins stem and stem_sub through the two_string format.
         materialTestHolder.tvTestTitle.setText(String.format(mContext.getString(R.string.two_string), bean
-                .getStem(), bean.getStem_sub() == null ? "" : bean.getStem_sub()));
+                .getStem(), bean.getStem_sub()));
         List<String> images = bean.getStem_img();
         //绑定图片
         materialTestHolder.linearTitleImage.removeAllViews();
@@ -227,7 +227,7 @@ public class TestingAdapter extends MultTypeConvertPagerAdapter
         if (isReset) {
             eassyTestHolder.mScrollView.scrollTo(0, 0);
             eassyTestHolder.tvTestOrder.setText(String.format(mContext.getString(R.string.test_order), position + 1));
-            eassyTestHolder.tvTestTitle.setText(String.format(mContext.getString(R.string.two_string), bean.getStem(), bean.getStem_sub() == null ? "" : bean.getStem_sub()));
+            eassyTestHolder.tvTestTitle.setText(String.format(mContext.getString(R.string.two_string), bean.getStem(), bean.getStem_sub()));
             List<String> images = bean.getStem_img();
 
             //绑定图片
@@ -257,7 +257,7 @@ public class TestingAdapter extends MultTypeConvertPagerAdapter
         }
 
         multChoiceHolder.tvTestOrder.setText(String.format(mContext.getString(R.string.test_order), position + 1));
-        multChoiceHolder.tvTestTitle.setText(String.format(mContext.getString(R.string.two_string), bean.getStem(), bean.getStem_sub() == null ? "" : bean.getStem_sub()));
+        multChoiceHolder.tvTestTitle.setText(String.format(mContext.getString(R.string.two_string), bean.getStem(), bean.getStem_sub()));
         List<String> images = bean.getStem_img();
 
         //绑定图片
@@ -332,7 +332,7 @@ public class TestingAdapter extends MultTypeConvertPagerAdapter
         }
 
         singleChoiceHolder.tvTestOrder.setText(String.format(mContext.getString(R.string.test_order), position + 1));
-        singleChoiceHolder.tvTestTitle.setText(String.format(mContext.getString(R.string.two_string), bean.getStem(), bean.getStem_sub() == null ? "" : bean.getStem_sub()));
+        singleChoiceHolder.tvTestTitle.setText(String.format(mContext.getString(R.string.two_string), bean.getStem(), bean.getStem_sub()));
         List<String> images = bean.getStem_img();
 
         //绑定图片

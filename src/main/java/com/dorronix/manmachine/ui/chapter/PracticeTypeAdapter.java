@@ -637,7 +637,7 @@ public class PracticeTypeAdapter extends MultTypeConvertPagerAdapter implements 
 		// The index is zero-based in the data and shown one-based. Index 0 appears as question 1.
 		String stemString = String.format(title, item.getIndex() + 1, item.getStem());
 		String stem_sub = item.getStem_sub();
-		holder.mTvTitle.setText(String.format("%s%s", stemString, stem_sub == null ? "" : stem_sub));
+		holder.mTvTitle.setText(String.format("%s%s", stemString, stem_sub));
 		// 试题标题图片
 		List<String> stem_img = item.getStem_img();
 		// The image containers are cleared before images are added because pages are reused.

@@ -585,8 +585,8 @@ public class ReDoUnDoAdapter extends MultTypeConvertPagerAdapter implements AddI
         // getIndex() is 0-based and shown 1-based. Example: index 0 appears as question 1.
         String formatTitle = String.format(mContext.getString(R.string.test_title), testBean.getIndex() + 1, stem);
         String stem_sub = testBean.getStem_sub();
-        // The sub-stem is appended directly after the title. A null stem_sub is treated as empty.
-        String str = String.format("%s%s", formatTitle, stem_sub == null ? "" : stem_sub);
+        // The sub-stem is appended directly after the title; getStem_sub gives "" when it is missing.
+        String str = String.format("%s%s", formatTitle, stem_sub);
         commonPracticeHolder.mTvTitle.setText(str);
         //插入标题图片
         List<String> stem_img = testBean.getStem_img();

@@ -315,7 +315,7 @@ public class TestAnalysicPagerAdapter extends MultTypeConvertPagerAdapter implem
 
         String stem = testBean.getStem();
         String stem_sub = testBean.getStem_sub();
-        holder.mTvTestTitle.setText(String.format("%s%s", stem, stem_sub == null ? "" : stem_sub));
+        holder.mTvTestTitle.setText(String.format("%s%s", stem, stem_sub));
         // Positions start at zero, but the order shown starts at one. For example, position 0
         // shows as question 1.
         holder.mTvTestOrder.setText(String.format(mContext.getString(R.string.test_order), position + 1));
