@@ -106,6 +106,12 @@ public abstract class AppTestCase {
         return controller.setup().get();
     }
 
+    /** The controller that runs a launched screen. */
+    protected ActivityController<?> controller(Activity activity) {
+        for (ActivityController<?> c : launched) if (c.get() == activity) return c;
+        throw new AssertionError(activity + " was not launched");
+    }
+
     protected <T extends Activity> T launchStarted(Class<T> type) {
         Intent intent = nextStarted();
         assertTrue("expected " + type.getSimpleName() + " to be started, got " + intent,

@@ -79,6 +79,18 @@ public class CourseTest extends CourseTestCase {
         idleUntil("timetable", () -> findText(info, "第一章 生理学") != null);
         assertNotNull(findText(info, "1.2 血液"));
         assertNotNull(findText(info, "第二章 生物化学导论"));
+
+        // a second course opened over this one (from a message, say) has its own page and timetable,
+        // which a rotation keeps
+        controller(info).pause().stop();
+        CourseInfoActivity second = openCourse("normal", "102", 0, "内科学系统班");
+        idleUntil("second timetable", () -> findText(second, "第一章 呼吸系统") != null);
+        assertNull(findText(second, "第一章 生理学"));
+        Activity turned = controller(second).recreate().get();
+        idleUntil("turned timetable", () -> findText(turned, "第一章 呼吸系统") != null);
+        controller(info).restart().resume();
+        assertNotNull(findText(info, "1.2 血液"));
+        assertNull(findText(info, "第一章 呼吸系统"));
     }
 
     @Test

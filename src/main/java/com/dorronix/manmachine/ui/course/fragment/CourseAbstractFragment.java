@@ -63,13 +63,11 @@ public class CourseAbstractFragment extends BaseMVPCompatFragment {
     private CourseInfoBean.DetailBean mCourseInfoBean;
 
     /**
-     * Every call returns the same shared instance and replaces its arguments, so the last bean
-     * passed wins for all callers.
+     * Every call returns a new instance holding the bean in its arguments, so each course page has
+     * its own fragment.
      */
     public static CourseAbstractFragment newInstance(CourseInfoBean.DetailBean courseInfoBean) {
-        if (mCourseAbstractFragment == null) {
-            mCourseAbstractFragment = new CourseAbstractFragment();
-        }
+        mCourseAbstractFragment = new CourseAbstractFragment();
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("CourseInfoBean", courseInfoBean);

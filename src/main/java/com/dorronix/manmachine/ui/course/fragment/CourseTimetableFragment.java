@@ -41,22 +41,20 @@ public class CourseTimetableFragment extends BaseMVPCompatFragment {
     TreeRecyclerAdapter treeRecyclerAdapter = new TreeRecyclerAdapter(TreeRecyclerType.SHOW_EXPAND);
 
     /**
-     * Returns one shared instance, and only course_type goes into its arguments. The course data
-     * must be set through setmCourseInfoBean before initUI runs.
+     * Returns a new instance with course_type and the course data in its arguments, so a fragment
+     * the framework recreates has them too.
      */
     public static CourseTimetableFragment newInstance(CourseInfoBean mCourseInfoBean, String classType) {
-        if (mCourseTimetableFragment == null) {
-            mCourseTimetableFragment = new CourseTimetableFragment();
-        }
+        mCourseTimetableFragment = new CourseTimetableFragment();
         Bundle bundle = new Bundle();
         bundle.putString("course_type", classType);
+        bundle.putSerializable("CourseInfoBean", mCourseInfoBean);
         mCourseTimetableFragment.setArguments(bundle);
         return mCourseTimetableFragment;
     }
 
     /**
-     * Must be called before the view is created, because initUI reads this bean without a null
-     * check.
+     * initUI replaces this bean with the one in the arguments.
      */
     public void setmCourseInfoBean(CourseInfoBean mCourseInfoBean) {
         this.mCourseInfoBean = mCourseInfoBean;
@@ -76,6 +74,7 @@ public class CourseTimetableFragment extends BaseMVPCompatFragment {
     @Override
     public void initUI(View rootView, @Nullable Bundle savedInstanceState) {
         classType = getArguments().getString("course_type");
+        mCourseInfoBean = (CourseInfoBean) getArguments().getSerializable("CourseInfoBean");
         rvTimetable.setLayoutManager(new LinearLayoutManager(getContext()));
         rvTimetable.setItemAnimator(new DefaultItemAnimator());
         rvTimetable.addItemDecoration(new SpacesItem_bottomDecoration(5));
