@@ -53,7 +53,7 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         for (int i = launched.size() - 1; i >= 0; i--) {
-            launched.get(i).pause().stop().destroy();
+            if (!launched.get(i).get().isDestroyed()) launched.get(i).pause().stop().destroy();
         }
         server.stop();
     }

@@ -356,7 +356,7 @@ public class StuFragment extends BaseMVPCompatFragment<StuContract.Presenter, St
             public void run() {
                 myAlertDialog = new MyAlertDialog(getActivity());
                 myAlertDialog.isShow(versionCodeBean.isforce);
-                myAlertDialog.setCancelable(versionCodeBean.isforce);
+                myAlertDialog.setCancelable(!versionCodeBean.isforce);
 
                 // In the forced case there is one button, which starts the update and finishes the
                 // host activity. In the optional case the left button only dismisses and the right

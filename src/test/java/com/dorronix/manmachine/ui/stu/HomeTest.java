@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.MineApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,18 +136,32 @@ public class HomeTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_num) == null);
     }
 
+    /** Waits for the update dialog offering that button; it comes 3 s after the version answer. */
+    private static Dialog updateDialog(String button) {
+        idleUntil("update dialog", () -> {
+            idleFor(1000);
+            return ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void aNewerVersionOnTheServerOffersTheUpdate() {
         server.state().data.getAsJsonObject("appVersion").getAsJsonObject("android").addProperty("version", "2");
-        openMain();
-        idleUntil("update dialog", () -> {
-            idleFor(1000);  // the dialog comes 3 s after the answer
-            return ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本") != null;
-        });
+        MainActivity main = openMain();
+        Dialog offer = updateDialog("更新");
+        assertNotNull(findText(offer.getWindow().getDecorView(), "发现新版本"));
+        assertTrue("an optional update can be put off", shadowOf(offer).isCancelable());
 
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新").performClick();
+        findText(offer.getWindow().getDecorView(), "更新").performClick();
         Intent update = nextStarted();
         assertEquals(Intent.ACTION_VIEW, update.getAction());
         assertEquals(server.baseUrl() + "/download/app.apk", update.getDataString());
+
+        // a forced update, on the next start, can't be sent away
+        controller(main).pause().stop().destroy();
+        server.state().data.getAsJsonObject("appVersion").getAsJsonObject("android").addProperty("isforce", true);
+        launchMain();
+        assertFalse(shadowOf(updateDialog("去更新")).isCancelable());
     }
 }
