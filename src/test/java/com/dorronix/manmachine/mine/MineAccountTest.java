@@ -32,6 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaErrorHandler;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.schedulers.TestScheduler;
 import stubserver.MineApi;
 import stubserver.PracticeApi;
 import stubserver.State;
@@ -49,6 +57,8 @@ public class MineAccountTest extends AppTestCase {
     @After
     public void resetPayment() {
         PayTask.setNextResultStatus(null);
+        RxJavaHooks.reset();
+        RxJavaPlugins.getInstance().reset();
     }
 
     private State.User user() {
@@ -143,6 +153,47 @@ public class MineAccountTest extends AppTestCase {
         idleUntil("no unpaid order left",
                 () -> page(orders, vp, 1).findViewById(R.id.ll_none_data).getVisibility() == View.VISIBLE);
         assertEquals(0, count(orders, vp, 1));
+    }
+
+    /** Opens the order's details and runs their countdown's first tick. */
+    private OrderFormDetailsActivity unpaidDetails(TestScheduler clock) {
+        IntentEvenManager.intentOrderFormDetailsActivity(RuntimeEnvironment.getApplication(), 1);
+        OrderFormDetailsActivity details = launchStarted(OrderFormDetailsActivity.class);
+        idleUntil("the time left to pay", () -> {
+            clock.triggerActions();
+            return text(details, R.id.tv_order_from_details_residue_time).matches("待付款 剩余(47:00:00|46:59:5\\d)");
+        });
+        return details;
+    }
+
+    @Test
+    public void anUnpaidOrdersCountdownStopsWhenItsDetailsCloseOrTheOrderIsCancelled() {
+        order(1, "created", "0").created -= 3600;
+        TestScheduler clock = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        RxJavaPlugins.getInstance().registerErrorHandler(new RxJavaErrorHandler() {
+            @Override
+            public void handleError(Throwable e) {
+                errors.add(e);
+            }
+        });
+
+        OrderFormDetailsActivity details = unpaidDetails(clock);
+        click(details.findViewById(R.id.tl_title_back));
+        controller(details).pause().stop().destroy();
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ArrayList<Throwable>(), errors);
+
+        OrderFormDetailsActivity again = unpaidDetails(clock);
+        click(again.findViewById(R.id.btn_order_from_details_cancel));
+        confirmDialog();
+        idleUntil("cancelled", () -> "已关闭".equals(text(again, R.id.tv_order_from_details_state)));
+        String left = text(again, R.id.tv_order_from_details_residue_time);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(left, text(again, R.id.tv_order_from_details_residue_time));
     }
 
     @Test

@@ -161,9 +161,10 @@ public class OrderFormDetailsActivity extends BaseMVPCompatActivity<OrderFormDet
      * @param orderFormDetailsBean
      */
     public void state(OrderFormDetailsBean orderFormDetailsBean) {
-        // Hidden for every status; only a pending order still inside its payment window shows it
-        // again.
+        // Hidden for every status, and its countdown stopped; only a pending order still inside its
+        // payment window shows it again.
         mTvOrderFromDetailsResidueTime.setVisibility(View.GONE);
+        if (countDownUtils != null) countDownUtils.unSubscribe();
         // status is read without a null check on order, so the bean must carry order here.
         if ("paid".equals(orderFormDetailsBean.order.status)) {
             // is_finished "2" reads as done and "1" as awaiting receipt. Any other value leaves
@@ -273,7 +274,7 @@ public class OrderFormDetailsActivity extends BaseMVPCompatActivity<OrderFormDet
                 mTvOrderFromDetailsResidueTime.setText(ResourcesUtils.getString(R.string.order_form_payment, timer));
             }
         };
-        // Every call builds a new counter and overwrites the field.
+        // Every call builds a new counter and overwrites the field; state stopped the old one.
         countDownUtils = new CountDownUtils(callBack, time);
         countDownUtils.counntDownTime();
     }
@@ -357,8 +358,9 @@ public class OrderFormDetailsActivity extends BaseMVPCompatActivity<OrderFormDet
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The presenter's subscriptions end when the screen is destroyed.
+        // The presenter's subscriptions and the countdown end when the screen is destroyed.
         mPresenter.unsubscribe();
+        if (countDownUtils != null) countDownUtils.unSubscribe();
     }
 
     @Override
