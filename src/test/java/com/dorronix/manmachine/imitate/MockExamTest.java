@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import stubserver.MineApi;
 import stubserver.PracticeApi;
@@ -249,6 +250,20 @@ public class MockExamTest extends AppTestCase {
         tile.performClick();
         TestClassRomListActivity sittings = launchStarted(TestClassRomListActivity.class);
         idleUntil("secret sittings", () -> findText(sittings, "密押卷A第一单元") != null);
+    }
+
+    @Test
+    public void aReloadThatBringsNoPapersEmptiesTheList() {
+        logIn();
+        MainActivity main = examTab();
+        RecyclerView list = (RecyclerView) row(main, "临床执业医师模考卷（一）").getParent();
+        View parent = (View) list.getParent();
+        while (parent.findViewById(R.id.srf_refresh) == null) parent = (View) parent.getParent();
+        View page = parent;
+        server.on("exam/mockExamList", r -> null);
+        ((SmartRefreshLayout) page.findViewById(R.id.srf_refresh)).autoRefresh();
+        idleUntil("the empty view", () -> page.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

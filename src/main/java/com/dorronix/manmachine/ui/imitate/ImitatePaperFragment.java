@@ -103,16 +103,16 @@ public class ImitatePaperFragment
 
     @Override
     public void showImitatePapers(ImitateShareBean bean) {
-        // The list is cleared before the null check, so a null result leaves it empty and
-        // setStatus shows the empty view. The stored share bean is also null then, and doShare
-        // does nothing.
+        // The list is cleared before the null check, so a null result leaves it empty, the adapter
+        // drops its rows and setStatus shows the empty view. The stored share bean is also null
+        // then, and doShare does nothing.
         mDatas.clear();
         mImitateShareBean = bean;
         if (null != bean) {
             List<ImitatePaperBean> data = bean.getList();
             mDatas.addAll(data);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
         setStatus();
     }
 
