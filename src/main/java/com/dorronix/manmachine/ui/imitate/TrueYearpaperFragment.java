@@ -112,8 +112,8 @@ public class TrueYearpaperFragment extends BaseMVPCompatFragment<ImitatePaperCon
 
     @Override
     public void showImitatePapers(ImitateShareBean imitateShareBean) {
-        // The list is cleared before the null check, so a null result leaves it empty and
-        // setStatus shows the empty view.
+        // The list is cleared before the null check, so a null result leaves it empty, the adapter
+        // drops its rows and setStatus shows the empty view.
         mDatas.clear();
         // Kept for doShare: the share settings come from the last loaded result and serve every
         // item.
@@ -121,8 +121,8 @@ public class TrueYearpaperFragment extends BaseMVPCompatFragment<ImitatePaperCon
         if (imitateShareBean != null) {
             List<ImitatePaperBean> mList = imitateShareBean.getList();
             mDatas.addAll(mList);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
         setStatus();
     }
 
