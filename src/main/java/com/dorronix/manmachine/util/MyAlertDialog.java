@@ -45,6 +45,7 @@ public class MyAlertDialog {
         twoView = window.findViewById(R.id.twoView);
         mView = window.findViewById(R.id.mView);
         tvDialog = window.findViewById(R.id.tvDialog);
+        tvTitle = window.findViewById(R.id.tvTitle);
         tvContent = window.findViewById(R.id.tvContent);
         tvRight = window.findViewById(R.id.tvDialogRight);
         tvLeft = window.findViewById(R.id.tvDialogLeft);
@@ -108,7 +109,11 @@ public class MyAlertDialog {
         tvLeft.setVisibility(visibility);
     }
 
+    /**
+     * The title view stays hidden until a title is set.
+     */
     public void setTitle(String title) {
+        tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText(title);
     }
 
