@@ -1,6 +1,5 @@
 package com.dorronix.manmachine.ui.course.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -54,8 +53,6 @@ public class CourseAbstractFragment extends BaseMVPCompatFragment {
     @BindView(R.id.iv_course_img)
     ImageView ivCourseImg;
 
-    @SuppressLint("StaticFieldLeak")
-    private static CourseAbstractFragment mCourseAbstractFragment;
     private TeacherHearAdpter mViewGroupAdapter;
     private static final float MAX_SCALE = 1.15f;
     private static final float MIN_SCALE = 0.95f;
@@ -67,13 +64,13 @@ public class CourseAbstractFragment extends BaseMVPCompatFragment {
      * its own fragment.
      */
     public static CourseAbstractFragment newInstance(CourseInfoBean.DetailBean courseInfoBean) {
-        mCourseAbstractFragment = new CourseAbstractFragment();
+        CourseAbstractFragment fragment = new CourseAbstractFragment();
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("CourseInfoBean", courseInfoBean);
-        mCourseAbstractFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return mCourseAbstractFragment;
+        return fragment;
     }
 
     @Override

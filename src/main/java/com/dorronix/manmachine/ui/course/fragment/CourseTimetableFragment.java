@@ -1,6 +1,5 @@
 package com.dorronix.manmachine.ui.course.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -32,8 +31,6 @@ import java.util.List;
  */
 public class CourseTimetableFragment extends BaseMVPCompatFragment {
 
-    @SuppressLint("StaticFieldLeak")
-    private static CourseTimetableFragment mCourseTimetableFragment;
     @BindView(R.id.rv_timetable)
     RecyclerView rvTimetable;
     private String classType;
@@ -45,12 +42,12 @@ public class CourseTimetableFragment extends BaseMVPCompatFragment {
      * the framework recreates has them too.
      */
     public static CourseTimetableFragment newInstance(CourseInfoBean mCourseInfoBean, String classType) {
-        mCourseTimetableFragment = new CourseTimetableFragment();
+        CourseTimetableFragment fragment = new CourseTimetableFragment();
         Bundle bundle = new Bundle();
         bundle.putString("course_type", classType);
         bundle.putSerializable("CourseInfoBean", mCourseInfoBean);
-        mCourseTimetableFragment.setArguments(bundle);
-        return mCourseTimetableFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
